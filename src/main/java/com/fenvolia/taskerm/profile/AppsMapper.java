@@ -1,0 +1,30 @@
+package com.fenvolia.taskerm.profile;
+
+import com.fenvolia.taskerm.dialog.Selection;
+import com.fenvolia.taskerm.util.Payload;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final class AppsMapper<T, R> implements b.a.d.g<T, R> {
+    public static final AppsMapper INSTANCE;
+
+    @Override
+    public Object apply(Object o) {
+        return map((Selection) o);
+    }
+
+    public final String map(Selection<String, Payload> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        // Stores the selection's payload cast to String. getPayloadOrThrow governs the case where
+        // there is no payload.
+        return (String) it.getPayloadOrThrow();
+    }
+
+    AppsMapper() {
+    }
+
+    static {
+        AppsMapper appsMapper = new AppsMapper();
+        INSTANCE = appsMapper;
+    }
+}

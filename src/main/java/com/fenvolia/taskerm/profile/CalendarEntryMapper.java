@@ -1,0 +1,33 @@
+package com.fenvolia.taskerm.profile;
+
+import com.fenvolia.taskerm.dialog.ValueResult;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final class CalendarEntryMapper<T, R> implements b.a.d.g<T, R> {
+    public static final CalendarEntryMapper INSTANCE;
+
+    @Override
+    public Object apply(Object o) {
+        return map((ValueResult) o);
+    }
+
+    public final String map(ValueResult<String> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        String value = (String) it.getValue();
+        // A null value means no entry was chosen, and throws "No calendar selected" rather than
+        // storing null.
+        if (value != null) {
+            return value;
+        }
+        throw new RuntimeException("No calendar selected");
+    }
+
+    CalendarEntryMapper() {
+    }
+
+    static {
+        CalendarEntryMapper calendarEntryMapper = new CalendarEntryMapper();
+        INSTANCE = calendarEntryMapper;
+    }
+}

@@ -1,0 +1,1154 @@
+/*
+ * Static helpers that build reactive chains on fixed threads. They place work on ioScheduler, on
+ * mainScheduler, or on a scheduler taken from a SchedulerProvider or HandlerProvider, and they
+ * start deferred work from the placeholder emptyToken. Subscriptions are made with handlers that
+ * send failures to handleError, which logs them and shows a message on the main thread. The main
+ * thread is reached either through mainScheduler or directly through mainHandler, and
+ * runOnMainThread skips the queue when the caller is already on that thread. A second group
+ * composes timing operators, optionally per group key, and a retry helper that counts failures.
+ * The only shared state is the static fields, set once in the static initializer, so no method
+ * needs an init call first.
+ */
+package com.fenvolia.taskerm.rx;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import b.a.h_2;
+import b.a.i_2;
+import b.a.k_2;
+import b.a.l_2;
+
+import c.f.b.k;
+import c.f.b.w;
+import c.s;
+
+import com.fenvolia.taskerm.util.ErrorMessages;
+import com.fenvolia.taskerm.util.UiContextRunner;
+import com.fenvolia.taskerm.util.SchedulerProvider;
+import com.fenvolia.taskerm.util.HandlerProvider;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import net.dinglisch.android.taskerm.Logger;
+import net.dinglisch.android.taskerm.UiUtils;
+
+public final class RxHelper {
+    /**
+     * Obtained once from b.a.j.a_2.b(); every *InBackground helper uses this one instance, so
+     * replacing it moves all of them at once.
+     */
+    public static final k_2 ioScheduler;
+    /**
+     * Used by every *MainThread helper, and also by singleInMainOrBackground and
+     * completableInMainOrBackground when the caller is off the main thread.
+     */
+    public static final k_2 mainScheduler;
+    /**
+     * Seed value for chains that only need a trigger. Every function fed from it ignores its
+     * argument, so its identity and content never matter. It is only assigned in the static block.
+     */
+    private static Object emptyToken;
+    /**
+     * Bound to the main Looper, so anything posted to it runs later on the main thread.
+     * runOnMainThread uses it when it is called from another thread.
+     */
+    public static final Handler mainHandler;
+
+    static {
+        emptyToken = new Object();
+        k_2 io = b.a.j.a_2.b();
+        k.a(io, "Schedulers.io()");
+        ioScheduler = io;
+        mainScheduler = b.a.a.b.a_2.a();
+        mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    public static final Thread currentThread() {
+        return Thread.currentThread();
+    }
+
+    /**
+     * Reports the thread that calls this method, not the thread of any scheduler the caller has
+     * set up.
+     */
+    public static final String currentThreadName() {
+        Thread thread = currentThread();
+        k.a(thread, "currentThread");
+        return thread.getName();
+    }
+
+    /**
+     * Passes ioScheduler to receiver.a. The subscribe* helpers pass it to receiver.b instead, and
+     * singleInBackground applies both calls.
+     */
+    public static final <T> l_2<T> observeInBackground2(l_2<T> receiver) {
+        k.b(receiver, "receiver$0");
+        return receiver.a(ioScheduler);
+    }
+
+    /**
+     * Counterpart of observeInBackground2 that passes ioScheduler to receiver.b.
+     */
+    public static final <T> l_2<T> subscribeInBackground2(l_2<T> receiver) {
+        k.b(receiver, "receiver$0");
+        return receiver.b(ioScheduler);
+    }
+
+    /**
+     * Seeds a chain with emptyToken, applies ioScheduler through observeInBackground2, then maps
+     * through a function that discards the token and returns runnable's own chain. runnable is
+     * never called in this method; it is called only when that mapping function runs, so building
+     * the chain does no work by itself.
+     */
+    public static final <T> l_2<T> deferSingle(final c.f.a.a_2<? extends l_2<T>> runnable) {
+        k.b(runnable, "runnable");
+        l_2 single = l_2.a(emptyToken);
+        k.a(single, "Single.just<Any>(EMPTY)");
+        l_2 result = observeInBackground2(single).a((b.a.d.g) new b.a.d.g() {
+            public final l_2 toSingle(Object receiver$0) {
+                k.b(receiver$0, "<anonymous parameter 0>");
+                return (l_2) runnable.invoke();
+            }
+
+            @Override
+            public Object apply(Object receiver$0) {
+                return toSingle(receiver$0);
+            }
+        });
+        k.a(result, "Single.just<Any>(EMPTY).\u2026atMap { _ -> runnable() }");
+        return result;
+    }
+
+    /**
+     * Wraps runnable in a FunctionCallable and hands it to l_2.b, then applies ioScheduler through
+     * both observeInBackground2 (receiver.a) and subscribeInBackground2 (receiver.b). Unlike
+     * deferSingle, runnable here returns a plain value rather than a chain.
+     */
+    public static final <T> l_2<T> singleInBackground(c.f.a.a_2<? extends T> runnable) {
+        k.b(runnable, "runnable");
+        l_2 fromCallable = l_2.b((Callable) new FunctionCallable(runnable));
+        k.a(fromCallable, "Single.fromCallable(runnable)");
+        l_2 observed = observeInBackground2(fromCallable);
+        k.a(observed, "Single.fromCallable(runn\u2026le).observeInBackground()");
+        l_2 subscribed = subscribeInBackground2(observed);
+        k.a(subscribed, "Single.fromCallable(runn\u2026).subscribeInBackground()");
+        return subscribed;
+    }
+
+    /**
+     * Same shape as deferSingle, but the caller's scheduler goes to .a in place of ioScheduler.
+     * runnable still runs only inside the mapping function.
+     */
+    public static final <T> l_2<T> deferSingleOn(k_2 scheduler, final c.f.a.a_2<? extends l_2<T>> runnable) {
+        k.b(scheduler, "scheduler");
+        k.b(runnable, "runnable");
+        l_2 result = l_2.a(emptyToken).a(scheduler).a((b.a.d.g) new b.a.d.g() {
+            public final l_2 toSingle(Object receiver$0) {
+                k.b(receiver$0, "<anonymous parameter 0>");
+                return (l_2) runnable.invoke();
+            }
+
+            @Override
+            public Object apply(Object receiver$0) {
+                return toSingle(receiver$0);
+            }
+        });
+        k.a(result, "Single.just<Any>(EMPTY).\u2026atMap { _ -> runnable() }");
+        return result;
+    }
+
+    /**
+     * Gives the same scheduler to both .a and .b, as singleInBackground does with ioScheduler.
+     */
+    public static final <T> l_2<T> singleOn(k_2 scheduler, c.f.a.a_2<? extends T> runnable) {
+        k.b(scheduler, "scheduler");
+        k.b(runnable, "runnable");
+        l_2 result = l_2.b((Callable) new FunctionCallable(runnable)).a(scheduler).b(scheduler);
+        k.a(result, "Single.fromCallable(runn\u2026r).subscribeOn(scheduler)");
+        return result;
+    }
+
+    /**
+     * Seeds a chain with emptyToken, applies ioScheduler through observeInBackground2 and calls d
+     * with a consumer that ignores the token and invokes getter. The returned b.a.b.b_2 is the
+     * only handle on that subscription; runAsync and runOnContext return it unchanged.
+     */
+    public static final b.a.b.b_2 subscribeBackgroundAction(final c.f.a.a_2<s> getter) {
+        k.b(getter, "getter");
+        l_2 single = l_2.a(emptyToken);
+        k.a(single, "Single.just(EMPTY)");
+        return observeInBackground2(single).d((b.a.d.f_2) new b.a.d.f_2<Object>() {
+            @Override
+            public final void accept(Object p0) {
+                k.b(p0, "<anonymous parameter 0>");
+                getter.invoke();
+            }
+        });
+    }
+
+    /**
+     * Works in two hops. The outer function runs wherever subscribeBackgroundAction runs its
+     * action, and from there UiContextRunner.run receives context and an inner function that
+     * finally calls getter. Which thread getter ends up on is decided by UiContextRunner, not by
+     * this method.
+     */
+    public static final b.a.b.b_2 runOnContext(final Context context, final c.f.a.a_2<s> getter) {
+        k.b(context, "context");
+        k.b(getter, "getter");
+
+        return subscribeBackgroundAction(new c.f.a.a_2<s>() {
+            @Override
+            public s invoke() {
+                UiContextRunner.run(context, new c.f.a.a_2<s>() {
+                    @Override
+                    public s invoke() {
+                        getter.invoke();
+                        return s.a;
+                    }
+                });
+                return s.a;
+            }
+        });
+    }
+
+    /**
+     * Adapts a plain Runnable to the function shape that subscribeBackgroundAction expects,
+     * returning s.a as the function's result.
+     */
+    public static final b.a.b.b_2 runAsync(final Runnable runnable) {
+        k.b(runnable, "runnable");
+        return subscribeBackgroundAction(new c.f.a.a_2<s>() {
+            @Override
+            public s invoke() {
+                runnable.run();
+                return s.a;
+            }
+        });
+    }
+
+    /**
+     * Same as subscribeBackgroundAction, except that the caller's scheduler is passed to .a
+     * directly instead of going through observeInBackground2.
+     */
+    public static final b.a.b.b_2 subscribeActionOn(k_2 scheduler, final c.f.a.a_2<s> getter) {
+        k.b(scheduler, "scheduler");
+        k.b(getter, "getter");
+
+        return l_2.a(emptyToken).a(scheduler).d((b.a.d.f_2) new b.a.d.f_2<Object>() {
+            @Override
+            public final void accept(Object p0) {
+                k.b(p0, "<anonymous parameter 0>");
+                getter.invoke();
+            }
+        });
+    }
+
+    /**
+     * Runnable adapter over subscribeActionOn, mirroring what runAsync does for the background
+     * variant.
+     */
+    public static final b.a.b.b_2 runAsyncOn(k_2 scheduler, final Runnable runnable) {
+        k.b(scheduler, "scheduler");
+        k.b(runnable, "runnable");
+        return subscribeActionOn(scheduler, new c.f.a.a_2<s>() {
+            @Override
+            public s invoke() {
+                runnable.run();
+                return s.a;
+            }
+        });
+    }
+
+    /**
+     * The h_2 overloads mirror the l_2 helpers above: observe* names pass the scheduler to .a and
+     * subscribe* names pass it to .b.
+     */
+    public static final <T> h_2<T> observeInBackground3(h_2<T> receiver) {
+        k.b(receiver, "receiver$0");
+        return receiver.a(ioScheduler);
+    }
+
+    public static final <T> h_2<T> subscribeInBackground3(h_2<T> receiver) {
+        k.b(receiver, "receiver$0");
+        return receiver.b(ioScheduler);
+    }
+
+    public static final <T> h_2<T> observeOnMainThread(h_2<T> receiver) {
+        k.b(receiver, "receiver$0");
+        return receiver.a(mainScheduler);
+    }
+
+    /**
+     * Same body as subscribeInBackground3; observeAndSubscribeInBackground calls this one.
+     */
+    public static final <T> h_2<T> subscribeInBackgroundDirect(h_2<T> receiver) {
+        k.b(receiver, "receiver$0");
+        return receiver.b(ioScheduler);
+    }
+
+    /**
+     * Applies ioScheduler through .a first and .b second. The debounce, throttle and buffer
+     * helpers below all end with this call.
+     */
+    public static final <T> h_2<T> observeAndSubscribeInBackground(h_2<T> receiver) {
+        k.b(receiver, "receiver$0");
+        h_2 observed = observeInBackground3(receiver);
+        k.a(observed, "observeInBackground()");
+        return subscribeInBackgroundDirect(observed);
+    }
+
+    /**
+     * Takes the scheduler from handler.getScheduler() on each call, so the provider alone decides
+     * which scheduler the chain gets.
+     */
+    public static final <T> h_2<T> observeOnHandler(h_2<T> receiver, SchedulerProvider<?> handler) {
+        k.b(receiver, "receiver$0");
+        k.b(handler, "handler");
+        return receiver.a(handler.getScheduler());
+    }
+
+    public static final <T> h_2<T> subscribeOnHandler(h_2<T> receiver, SchedulerProvider<?> handler) {
+        k.b(receiver, "receiver$0");
+        k.b(handler, "handler");
+        return receiver.b(handler.getScheduler());
+    }
+
+    /**
+     * Calls getScheduler twice, once for .a and once for .b, so both steps share one scheduler
+     * only if the provider returns the same one on each call.
+     */
+    public static final <T> h_2<T> observeInHandler(h_2<T> receiver, SchedulerProvider<?> handler) {
+        k.b(receiver, "receiver$0");
+        k.b(handler, "handler");
+        h_2 observed = observeOnHandler(receiver, handler);
+        k.a(observed, "observeIn(handler)");
+        return subscribeOnHandler(observed, handler);
+    }
+
+    /**
+     * The HandlerProvider overloads first convert to a SchedulerProvider through
+     * getSchedulerProvider and then defer to the SchedulerProvider overloads above.
+     */
+    public static final <T> h_2<T> observeOnHandler(h_2<T> receiver, HandlerProvider<?> handler) {
+        k.b(receiver, "receiver$0");
+        k.b(handler, "handler");
+        return observeOnHandler(receiver, handler.getSchedulerProvider());
+    }
+
+    public static final <T> h_2<T> subscribeOnHandler(h_2<T> receiver, HandlerProvider<?> handler) {
+        k.b(receiver, "receiver$0");
+        k.b(handler, "handler");
+        return subscribeOnHandler(receiver, handler.getSchedulerProvider());
+    }
+
+    /**
+     * Calls getSchedulerProvider once per step, going through both HandlerProvider overloads
+     * above.
+     */
+    public static final <T> h_2<T> observeInHandler(h_2<T> receiver, HandlerProvider<?> handler) {
+        k.b(receiver, "receiver$0");
+        k.b(handler, "handler");
+        h_2 observed = observeOnHandler(receiver, handler);
+        k.a(observed, "observeIn(handler)");
+        return subscribeOnHandler(observed, handler);
+    }
+
+    /**
+     * b.a.b_2 versions of the background pair, used by both completableInBackground overloads.
+     */
+    public static final b.a.b_2 observeInBackground4(b.a.b_2 receiver) {
+        k.b(receiver, "receiver$0");
+        return receiver.a(ioScheduler);
+    }
+
+    public static final b.a.b_2 subscribeInBackground4(b.a.b_2 receiver) {
+        k.b(receiver, "receiver$0");
+        return receiver.b(ioScheduler);
+    }
+
+    /**
+     * Wraps the function in a FunctionAction, passes it to b.a.b_2.a, then applies ioScheduler
+     * through both .a and .b.
+     */
+    public static final b.a.b_2 completableInBackground(c.f.a.a_2<s> runnable) {
+        k.b(runnable, "runnable");
+        b.a.b_2 completable = b.a.b_2.a((b.a.d.a_2) new FunctionAction(runnable));
+        k.a(completable, "Completable.fromAction(runnable)");
+        b.a.b_2 observed = observeInBackground4(completable);
+        k.a(observed, "Completable.fromAction(r\u2026le).observeInBackground()");
+        b.a.b_2 subscribed = subscribeInBackground4(observed);
+        k.a(subscribed, "Completable.fromAction(r\u2026).subscribeInBackground()");
+        return subscribed;
+    }
+
+    /**
+     * Builds its action inline instead of through FunctionAction; the scheduling steps are the
+     * same as in the function overload.
+     */
+    public static final b.a.b_2 completableInBackground(final Runnable runnable) {
+        k.b(runnable, "runnable");
+        b.a.b_2 completable = b.a.b_2.a((b.a.d.a_2) new b.a.d.a_2() {
+            @Override
+            public final void run() {
+                runnable.run();
+            }
+        });
+        k.a(completable, "Completable.fromAction { runnable.run() }");
+        b.a.b_2 observed = observeInBackground4(completable);
+        k.a(observed, "Completable.fromAction {\u2026) }.observeInBackground()");
+        b.a.b_2 subscribed = subscribeInBackground4(observed);
+        k.a(subscribed, "Completable.fromAction {\u2026).subscribeInBackground()");
+        return subscribed;
+    }
+
+    /**
+     * The caller's scheduler goes to both .a and .b. The SchedulerProvider and HandlerProvider
+     * overloads below resolve their scheduler and end up here.
+     */
+    public static final b.a.b_2 completableOn(k_2 scheduler, final Runnable runnable) {
+        k.b(scheduler, "scheduler");
+        k.b(runnable, "runnable");
+        b.a.b_2 completable = b.a.b_2.a((b.a.d.a_2) new b.a.d.a_2() {
+            @Override
+            public final void run() {
+                runnable.run();
+            }
+        }).a(scheduler).b(scheduler);
+        k.a(completable, "Completable.fromAction {\u2026r).subscribeOn(scheduler)");
+        return completable;
+    }
+
+    public static final b.a.b_2 completableOn(SchedulerProvider<?> handler, final Runnable runnable) {
+        k.b(handler, "handler");
+        k.b(runnable, "runnable");
+        return completableOn(handler.getScheduler(), runnable);
+    }
+
+    public static final b.a.b_2 completableOn(HandlerProvider<?> handler, final Runnable runnable) {
+        k.b(handler, "handler");
+        k.b(runnable, "runnable");
+        return completableOn(handler.getSchedulerProvider(), runnable);
+    }
+
+    /**
+     * Delegates to UiUtils.isOnMainThread. runOnMainThread and the *InMainOrBackground helpers
+     * branch on its answer, which decides whether work runs at once or is handed to the main
+     * thread.
+     */
+    public static final boolean isMainThread() {
+        return UiUtils.isOnMainThread();
+    }
+
+    /**
+     * Main-thread counterparts for l_2 and b.a.b_2: observe* passes mainScheduler to .a and
+     * subscribe* passes it to .b.
+     */
+    public static final <T> l_2<T> observeOnMainThread(l_2<T> receiver) {
+        k.b(receiver, "receiver$0");
+        l_2<T> result = receiver.a(mainScheduler);
+        k.a(result, "this.observeOn(mainThread)");
+        return result;
+    }
+
+    public static final <T> l_2<T> subscribeOnMainThread(l_2<T> receiver) {
+        k.b(receiver, "receiver$0");
+        l_2<T> result = receiver.b(mainScheduler);
+        k.a(result, "this.subscribeOn(mainThread)");
+        return result;
+    }
+
+    public static final b.a.b_2 observeOnMainThread(b.a.b_2 receiver) {
+        k.b(receiver, "receiver$0");
+        b.a.b_2 result = receiver.a(mainScheduler);
+        k.a(result, "this.observeOn(mainThread)");
+        return result;
+    }
+
+    public static final b.a.b_2 subscribeOnMainThread(b.a.b_2 receiver) {
+        k.b(receiver, "receiver$0");
+        b.a.b_2 result = receiver.b(mainScheduler);
+        k.a(result, "this.subscribeOn(mainThread)");
+        return result;
+    }
+
+    /**
+     * On the main thread, getter runs synchronously before this method returns, and any exception
+     * it throws reaches the caller. From any other thread, getter is posted to mainHandler and
+     * this method returns at once without waiting, so the caller cannot rely on getter having run
+     * yet.
+     */
+    public static final void runOnMainThread(final c.f.a.a_2<s> getter) {
+        k.b(getter, "getter");
+        if (isMainThread()) {
+            getter.invoke();
+            return;
+        }
+        mainHandler.post((Runnable) new Runnable() {
+            @Override
+            public final void run() {
+                getter.invoke();
+            }
+        });
+    }
+
+    /**
+     * Runnable twin of the function overload, following the same run-now-or-post rule.
+     */
+    public static final void runOnMainThread(final Runnable getter) {
+        k.b(getter, "getter");
+        if (isMainThread()) {
+            getter.run();
+            return;
+        }
+        mainHandler.post((Runnable) new Runnable() {
+            @Override
+            public final void run() {
+                getter.run();
+            }
+        });
+    }
+
+    /**
+     * Like deferSingle, with mainScheduler in place of ioScheduler. runnable is invoked only
+     * inside the mapping function, after emptyToken has passed .a(mainScheduler).
+     */
+    public static final <T> l_2<T> deferSingleOnMainThread(final c.f.a.a_2<? extends l_2<T>> runnable) {
+        k.b(runnable, "runnable");
+        l_2 single = l_2.a(emptyToken);
+        k.a(single, "Single.just<Any>(EMPTY)");
+        l_2 result = observeOnMainThread(single).a((b.a.d.g) new b.a.d.g() {
+            public final l_2 toSingle(Object receiver$0) {
+                k.b(receiver$0, "<anonymous parameter 0>");
+                return (l_2) runnable.invoke();
+            }
+
+            @Override
+            public Object apply(Object receiver$0) {
+                return toSingle(receiver$0);
+            }
+        });
+        k.a(result, "Single.just<Any>(EMPTY).\u2026atMap { _ -> runnable() }");
+        return result;
+    }
+
+    /**
+     * On the main thread, runnable is invoked right away, during this call, and its value is
+     * wrapped with l_2.a, so anything it throws escapes to the caller instead of travelling
+     * through the chain. Off the main thread, it is wrapped in a FunctionCallable and both .a and
+     * .b get mainScheduler, so the work is handed over rather than run here.
+     */
+    public static final <T> l_2<T> singleInMainOrBackground(c.f.a.a_2<? extends T> runnable) {
+        k.b(runnable, "runnable");
+        l_2 result;
+        if (isMainThread()) {
+            result = l_2.a(runnable.invoke());
+            k.a(result, "Single.just(runnable())");
+        } else {
+            l_2 fromCallable = l_2.b((Callable) new FunctionCallable(runnable));
+            k.a(fromCallable, "Single.fromCallable(runnable)");
+            result = subscribeOnMainThread(observeOnMainThread(fromCallable));
+        }
+        return result;
+    }
+
+    /**
+     * Follows the same rule as singleInMainOrBackground. On the main thread, runnable runs at once
+     * and b.a.b_2.a() is returned with no work left in it. Otherwise the work is wrapped in a
+     * FunctionAction and both scheduling steps use mainScheduler.
+     */
+    public static final b.a.b_2 completableInMainOrBackground(c.f.a.a_2<s> runnable) {
+        k.b(runnable, "runnable");
+        b.a.b_2 result;
+        if (isMainThread()) {
+            runnable.invoke();
+            result = b.a.b_2.a();
+            k.a(result, "Completable.complete()");
+        } else {
+            b.a.b_2 completable = b.a.b_2.a((b.a.d.a_2) new FunctionAction(runnable));
+            k.a(completable, "Completable.fromAction(runnable)");
+            result = subscribeOnMainThread(observeOnMainThread(completable));
+        }
+        return result;
+    }
+
+    /**
+     * Runnable adapter that returns s.a, so it fits the function overload.
+     */
+    public static final b.a.b_2 completableInMainOrBackground(final Runnable runnable) {
+        k.b(runnable, "runnable");
+        return completableInMainOrBackground(new c.f.a.a_2<s>() {
+            @Override
+            public s invoke() {
+                runnable.run();
+                return s.a;
+            }
+        });
+    }
+
+    /**
+     * A null error is ignored without logging. Any other error is always logged under tag RX, and
+     * a message appears only when ErrorMessages.getMessage returns non-null. The message is shown
+     * through runOnMainThread, so from a background thread it is posted and shown later.
+     */
+    public static final void handleError(final Context context, Throwable error) {
+        k.b(context, "context");
+        if (error == null) {
+            return;
+        }
+        Logger.logError("RX", "handleError", error);
+        final String message = ErrorMessages.getMessage(error);
+        if (message != null) {
+            runOnMainThread(new c.f.a.a_2<s>() {
+                @Override
+                public s invoke() {
+                    UiUtils.showMessage(context, message, new Object[0]);
+                    return s.a;
+                }
+            });
+        }
+    }
+
+    /**
+     * Wraps the text in a RuntimeException and goes through the Throwable overload, so the same
+     * g() check applies.
+     */
+    public static final <T> void signalError(b.a.k.d_2<T> receiver, String error) {
+        k.b(receiver, "receiver$0");
+        k.b(error, "error");
+        signalError((b.a.k.d_2) receiver, (Throwable) new RuntimeException(error));
+    }
+
+    /**
+     * Passes error to a_ only when receiver.g() returns true. Otherwise the error is dropped
+     * without being logged or rethrown.
+     */
+    public static final <T> void signalError(b.a.k.d_2<T> receiver, Throwable error) {
+        k.b(receiver, "receiver$0");
+        k.b(error, "error");
+        if (!receiver.g()) {
+            return;
+        }
+        receiver.a_(error);
+    }
+
+    /**
+     * Same wrapping into a RuntimeException, for b.a.k.b_2 receivers.
+     */
+    public static final <T> void signalError(b.a.k.b_2<T> receiver, String error) {
+        k.b(receiver, "receiver$0");
+        k.b(error, "error");
+        signalError((b.a.k.b_2) receiver, (Throwable) new RuntimeException(error));
+    }
+
+    /**
+     * For this receiver type the check is receiver.k() and delivery goes to c_. When k() is false,
+     * the error is dropped.
+     */
+    public static final <T> void signalError(b.a.k.b_2<T> receiver, Throwable error) {
+        k.b(receiver, "receiver$0");
+        k.b(error, "error");
+        if (!receiver.k()) {
+            return;
+        }
+        receiver.c_(error);
+    }
+
+    /**
+     * The success consumer forwards each item to runnable, and with a null runnable items are
+     * received and discarded. On error, handleError runs first, and then this same method is
+     * called again with the same receiver, context and runnable, so each failure leads to one
+     * handleError call followed by one fresh subscription.
+     */
+    public static final <T> b.a.b.b_2 subscribeWithErrorHandling(final h_2<T> receiver, final Context context, final b.a.d.f_2<T> runnable) {
+        k.b(receiver, "receiver$0");
+        k.b(context, "context");
+        b.a.b.b_2 result = receiver.a((b.a.d.f_2) new b.a.d.f_2() {
+            @Override
+            public final void accept(Object it) throws Exception {
+                b.a.d.f_2 consumer = runnable;
+                if (consumer != null)
+                    consumer.accept(it);
+            }
+        }, (b.a.d.f_2) new b.a.d.f_2() {
+            public final void handleThrowable(Throwable it) {
+                k.b(it, "it");
+                RxHelper.handleError(context, it);
+                // subscribe again so the stream keeps being observed after an error
+                RxHelper.subscribeWithErrorHandling(receiver, context, runnable);
+            }
+
+            @Override
+            public void accept(Object receiver$0) {
+                handleThrowable((Throwable) receiver$0);
+            }
+        });
+        k.a(result, "this.subscribe({\n    run\u2026ler(context, runnable)\n})");
+        return result;
+    }
+
+    /**
+     * Unlike the h_2 overload, an error here only reaches handleError; nothing is subscribed
+     * again.
+     */
+    public static final <T> b.a.b.b_2 subscribeWithErrorHandling(l_2<T> receiver, final Context context, final b.a.d.f_2<T> runnable) {
+        k.b(receiver, "receiver$0");
+        k.b(context, "context");
+        b.a.b.b_2 result = receiver.a((b.a.d.f_2) new b.a.d.f_2() {
+            @Override
+            public final void accept(Object it) throws Exception {
+                b.a.d.f_2 consumer = runnable;
+                if (consumer != null)
+                    consumer.accept(it);
+            }
+        }, (b.a.d.f_2) new b.a.d.f_2() {
+            public final void handleThrowable(Throwable it) {
+                k.b(it, "it");
+                RxHelper.handleError(context, it);
+            }
+
+            @Override
+            public void accept(Object receiver$0) {
+                handleThrowable((Throwable) receiver$0);
+            }
+        });
+        k.a(result, "this.subscribe({\n    run\u2026ndleError(context, it)\n})");
+        return result;
+    }
+
+    /**
+     * Bridge for default arguments: when bit 2 of i is set, runnable is replaced by null. For
+     * example, i = 2 gives (2 & 2) != 0, so the value is ignored while errors still go to
+     * handleError; i = 0 passes runnable through unchanged.
+     */
+    public static b.a.b.b_2 subscribeWithErrorHandling(l_2 receiver, Context context, b.a.d.f_2 runnable, int i, Object obj) {
+        return subscribeWithErrorHandling(receiver, context, (i & 2) != 0 ? (b.a.d.f_2) null : runnable);
+    }
+
+    /**
+     * Takes a function instead of a consumer: each value reaches runnable.invoke, and errors go
+     * only to handleError.
+     */
+    public static final <T> b.a.b.b_2 subscribeWithErrorHandling(l_2<T> receiver, final Context context, final c.f.a.b_2<? super T, s> runnable) {
+        k.b(receiver, "receiver$0");
+        k.b(context, "context");
+        b.a.b.b_2 result = receiver.a((b.a.d.f_2) new b.a.d.f_2() {
+            @Override
+            public final void accept(Object it) {
+                c.f.a.b_2 callback = runnable;
+                if (callback != null)
+                    callback.invoke(it);
+            }
+        }, (b.a.d.f_2) new b.a.d.f_2() {
+            public final void handleThrowable(Throwable it) {
+                k.b(it, "it");
+                RxHelper.handleError(context, it);
+            }
+
+            @Override
+            public void accept(Object receiver$0) {
+                handleThrowable((Throwable) receiver$0);
+            }
+        });
+        k.a(result, "this.subscribe({\n    run\u2026ndleError(context, it)\n})");
+        return result;
+    }
+
+    /**
+     * b.a.b_2 variant: completion calls runnable with no argument, and a null runnable means
+     * completion is ignored. Errors go to handleError without a new subscription.
+     */
+    public static final b.a.b.b_2 subscribeWithErrorHandling(b.a.b_2 receiver, final Context context, final c.f.a.a_2<s> runnable) {
+        k.b(receiver, "receiver$0");
+        k.b(context, "context");
+        b.a.b.b_2 result = receiver.a((b.a.d.a_2) new b.a.d.a_2() {
+            @Override
+            public final void run() {
+                c.f.a.a_2 callback = runnable;
+                if (callback != null)
+                    callback.invoke();
+            }
+        }, (b.a.d.f_2) new b.a.d.f_2() {
+            public final void handleThrowable(Throwable it) {
+                k.b(it, "it");
+                RxHelper.handleError(context, it);
+            }
+
+            @Override
+            public void accept(Object receiver$0) {
+                handleThrowable((Throwable) receiver$0);
+            }
+        });
+        k.a(result, "this.subscribe({\n    run\u2026ndleError(context, it)\n})");
+        return result;
+    }
+
+    /**
+     * Runnable version of the overload above, with the same null handling and error path.
+     */
+    public static final b.a.b.b_2 subscribeWithErrorHandling(b.a.b_2 receiver, final Context context, final Runnable runnable) {
+        k.b(receiver, "receiver$0");
+        k.b(context, "context");
+        b.a.b.b_2 result = receiver.a((b.a.d.a_2) new b.a.d.a_2() {
+            @Override
+            public final void run() {
+                Runnable action = runnable;
+                if (action != null)
+                    action.run();
+            }
+        }, (b.a.d.f_2) new b.a.d.f_2() {
+            public final void handleThrowable(Throwable it) {
+                k.b(it, "it");
+                RxHelper.handleError(context, it);
+            }
+
+            @Override
+            public void accept(Object receiver$0) {
+                handleThrowable((Throwable) receiver$0);
+            }
+        });
+        k.a(result, "this.subscribe({\n    run\u2026ndleError(context, it)\n})");
+        return result;
+    }
+
+    /**
+     * Same bit-2 default bridge as the l_2 one; subscribeWithErrorHandling(b.a.b_2, Context) calls
+     * it with i = 2.
+     */
+    public static b.a.b.b_2 subscribeWithErrorHandling(b.a.b_2 receiver, Context context, Runnable runnable,
+                                                       int i, Object obj) {
+        return subscribeWithErrorHandling(receiver, context, (i & 2) != 0 ? (Runnable) null : runnable);
+    }
+
+    /**
+     * Runs block only when receiver.g() returns true, the same check signalError uses for this
+     * receiver type. Otherwise block is skipped without notice.
+     */
+    public static final <T> void runIfActive(b.a.k.d_2<T> receiver, c.f.a.a_2<s> block) {
+        k.b(receiver, "receiver$0");
+        k.b(block, "block");
+        if (!receiver.g()) {
+            return;
+        }
+        block.invoke();
+    }
+
+    /**
+     * Derives a second chain from receiver with c(time, timeUnit) and feeds it back into
+     * receiver.d. No scheduler is applied here, unlike in the *InBackground helpers.
+     */
+    public static final <T> h_2<T> debounceEvents(h_2<T> receiver, long time, TimeUnit timeUnit) {
+        k.b(receiver, "receiver$0");
+        k.b(timeUnit, "timeUnit");
+        return receiver.d((i_2) receiver.c(time, timeUnit));
+    }
+
+    /**
+     * Applies c(time, timeUnit) to the receiver, then both ioScheduler steps through
+     * observeAndSubscribeInBackground.
+     */
+    public static final <T> h_2<T> debounceInBackground(h_2<T> receiver, long time, TimeUnit timeUnit) {
+        k.b(receiver, "receiver$0");
+        k.b(timeUnit, "timeUnit");
+        h_2 debounced = receiver.c(time, timeUnit);
+        k.a(debounced, "debounce(time, timeUnit)");
+        return observeAndSubscribeInBackground(debounced);
+    }
+
+    /**
+     * Uses f(time, timeUnit) where debounceInBackground uses c; the scheduling steps are the same.
+     */
+    public static final <T> h_2<T> throttleInBackground(h_2<T> receiver, long time, TimeUnit timeUnit) {
+        k.b(receiver, "receiver$0");
+        k.b(timeUnit, "timeUnit");
+        h_2 throttled = receiver.f(time, timeUnit);
+        k.a(throttled, "throttleFirst(time, timeUnit)");
+        return observeAndSubscribeInBackground(throttled);
+    }
+
+    /**
+     * Delegates to publishWithDebounce before applying the background pair. Unlike the two list
+     * helpers below, items are not collected into lists.
+     */
+    public static final <T> h_2<T> bufferTimeInBackground(h_2<T> receiver, long time, TimeUnit timeUnit) {
+        k.b(receiver, "receiver$0");
+        k.b(timeUnit, "timeUnit");
+        return observeAndSubscribeInBackground(publishWithDebounce(receiver, (int) time, timeUnit));
+    }
+
+    /**
+     * Lists from bufferWhenAvailable2, then both ioScheduler steps.
+     */
+    public static final <T> h_2<List<T>> bufferWhenAvailableInBackground(h_2<T> receiver, long time, TimeUnit timeUnit) {
+        k.b(receiver, "receiver$0");
+        k.b(timeUnit, "timeUnit");
+        h_2 buffered = bufferWhenAvailable2(receiver, time, timeUnit);
+        k.a(buffered, "bufferWhenAvailable(time, timeUnit)");
+        return observeAndSubscribeInBackground(buffered);
+    }
+
+    /**
+     * Lists from bufferDebounceWhenAvailable2, then both ioScheduler steps.
+     */
+    public static final <T> h_2<List<T>> bufferDebounceInBackground(h_2<T> receiver, long time, TimeUnit timeUnit) {
+        k.b(receiver, "receiver$0");
+        k.b(timeUnit, "timeUnit");
+        h_2 buffered = bufferDebounceWhenAvailable2(receiver, time, timeUnit);
+        k.a(buffered, "bufferDebounceWhenAvailable(time, timeUnit)");
+        return observeAndSubscribeInBackground(buffered);
+    }
+
+    /**
+     * receiver.b(time, timeUnit) yields lists, and the shared NonEmptyTypedListFilter instance is
+     * passed to .a, so a list is kept only when that predicate returns true for it.
+     */
+    public static final <T> h_2<List<T>> bufferWhenAvailable2(h_2<T> receiver, long time, TimeUnit timeUnit) {
+        k.b(receiver, "receiver$0");
+        k.b(timeUnit, "timeUnit");
+        return receiver.b(time, timeUnit).a((b.a.d.i) NonEmptyTypedListFilter.INSTANCE);
+    }
+
+    /**
+     * Same as bufferWhenAvailable2, except the lists come from bufferDebounce and pass through
+     * NonEmptyListFilter.
+     */
+    public static final <T> h_2<List<T>> bufferDebounceWhenAvailable2(h_2<T> receiver, long time, TimeUnit timeUnit) {
+        k.b(receiver, "receiver$0");
+        k.b(timeUnit, "timeUnit");
+        return bufferDebounce(receiver, time, timeUnit).a((b.a.d.i) NonEmptyListFilter.INSTANCE);
+    }
+
+    // lets the first item through right away, the rest only after the given quiet time
+    public static final <T> h_2<T> publishWithTimeout(h_2<T> receiver, final int time, final TimeUnit timeUnit) {
+        k.b(receiver, "receiver$0");
+        k.b(timeUnit, "timeUnit");
+        // Both branches read the same publishedItems handed in by f, so the receiver is split
+        // once. The c(1L) branch carries the first item, and the b(1L) branch carries the rest
+        // through c(time, timeUnit) before the outer c joins them.
+        h_2 publish = receiver.f((b.a.d.g) new b.a.d.g() {
+            public final h_2 selectItems(h_2 publishedItems) {
+                k.b(publishedItems, "publishedItems");
+                return publishedItems.c(1L).c((i_2) publishedItems.b(1L).c(time, timeUnit));
+            }
+
+            @Override
+            public Object apply(Object receiver$0) {
+                return selectItems((h_2) receiver$0);
+            }
+        });
+        k.a(publish, "publish { publishedItems\u2026ue.toLong(), timeUnit)) }");
+        return publish;
+    }
+
+    public static final <T> h_2<T> publishWithDebounce(h_2<T> receiver, final int time, final TimeUnit timeUnit) {
+        k.b(receiver, "receiver$0");
+        k.b(timeUnit, "timeUnit");
+        // Same split as publishWithTimeout, except the later items go through e(time, timeUnit)
+        // rather than c(time, timeUnit).
+        h_2 publish = receiver.f((b.a.d.g) new b.a.d.g() {
+            public final h_2 selectItems(h_2 publishedItems) {
+                k.b(publishedItems, "publishedItems");
+                return publishedItems.c(1L).c((i_2) publishedItems.b(1L).e(time, timeUnit));
+            }
+
+            @Override
+            public Object apply(Object receiver$0) {
+                return selectItems((h_2) receiver$0);
+            }
+        });
+        k.a(publish, "publish { publishedItems\u2026ue.toLong(), timeUnit)) }");
+        return publish;
+    }
+
+    /**
+     * Items are keyed by groupKeyGetter through c, and each resulting b.a.f.b_2 group is passed to
+     * publishWithTimeout. The timing rule therefore applies per key rather than across the whole
+     * receiver.
+     */
+    public static final <T, TKey> h_2<T> groupByTimeout(h_2<T> receiver, final int i, final TimeUnit timeUnit, final c.f.a.b_2<? super T, ? extends TKey> groupKeyGetter) {
+        k.b(receiver, "receiver$0");
+        k.b(timeUnit, "timeUnit");
+        k.b(groupKeyGetter, "groupKeyGetter");
+        return receiver.c((b.a.d.g) new b.a.d.g() {
+            @Override
+            public final Object apply(Object item) {
+                return groupKeyGetter.invoke((T) item);
+            }
+        }).a((b.a.d.g) new b.a.d.g() {
+            public final h_2 applyToGroup(b.a.f.b_2 it) {
+                k.b(it, "it");
+                return RxHelper.publishWithTimeout((h_2) it, i, timeUnit);
+            }
+
+            @Override
+            public Object apply(Object receiver$0) {
+                return applyToGroup((b.a.f.b_2) receiver$0);
+            }
+        });
+    }
+
+    /**
+     * Uses the same grouping, but each group gets f(i, timeUnit) directly, the call
+     * throttleInBackground uses.
+     */
+    public static final <T, TKey> h_2<T> groupByThrottleFirst(h_2<T> receiver, final int i,
+                                                              final TimeUnit timeUnit, final c.f.a.b_2<? super T, ? extends TKey> groupKeyGetter) {
+        k.b(receiver, "receiver$0");
+        k.b(timeUnit, "timeUnit");
+        k.b(groupKeyGetter, "groupKeyGetter");
+        return receiver.c((b.a.d.g) new b.a.d.g() {
+            @Override
+            public final Object apply(Object item) {
+                return groupKeyGetter.invoke((T) item);
+            }
+        }).a((b.a.d.g) new b.a.d.g() {
+            public final h_2 applyToGroup(b.a.f.b_2 it) {
+                k.b(it, "it");
+                return it.f(i, timeUnit);
+            }
+
+            @Override
+            public Object apply(Object receiver$0) {
+                return applyToGroup((b.a.f.b_2) receiver$0);
+            }
+        });
+    }
+
+    /**
+     * Passes a predicate built from firstFilter to .a and then calls d(). The Boolean returned by
+     * firstFilter is unboxed, so a null result throws NullPointerException inside the predicate.
+     */
+    public static final <T> l_2<T> firstWhere(h_2<T> receiver, final c.f.a.b_2<? super T, Boolean> firstFilter) {
+        k.b(receiver, "receiver$0");
+        k.b(firstFilter, "firstFilter");
+        l_2 single = receiver.a((b.a.d.i) new b.a.d.i() {
+            @Override
+            public final boolean a(Object it) {
+                return ((Boolean) firstFilter.invoke((T) it)).booleanValue();
+            }
+        }).d();
+        return single;
+    }
+
+    // collects items until the stream has been quiet for the given time
+    public static final <T> h_2<List<T>> bufferDebounce(h_2<T> receiver, final long time, final TimeUnit unit) {
+        k.b(receiver, "receiver$0");
+        k.b(unit, "unit");
+        // Boundaries for it.b come from it.c(time, unit) and are joined through d with it.e().f().
+        // All three read the same shared it inside f, so the receiver is split only once.
+        h_2 publish = receiver.f((b.a.d.g) new b.a.d.g() {
+            public final h_2 selectBuffers(h_2 it) {
+                k.b(it, "it");
+                return it.b((i_2) it.c(time, unit).d((i_2) it.e().f()));
+            }
+
+            @Override
+            public Object apply(Object receiver$0) {
+                return selectBuffers((h_2) receiver$0);
+            }
+        });
+        k.a(publish, "publish { it.buffer(it.d\u2026ents().toObservable())) }");
+        return publish;
+    }
+
+    /**
+     * Per-key version of bufferDebounce: each group gets its own quiet-time buffer, so each list
+     * is built from one group's items only.
+     */
+    public static final <T, TKey> h_2<List<T>> groupByBufferDebounce(h_2<T> receiver, final int i,
+                                                                     final TimeUnit timeUnit, final c.f.a.b_2<? super T, ? extends TKey> groupKeyGetter) {
+        k.b(receiver, "receiver$0");
+        k.b(timeUnit, "timeUnit");
+        k.b(groupKeyGetter, "groupKeyGetter");
+        return receiver.c((b.a.d.g) new b.a.d.g() {
+            @Override
+            public final Object apply(Object item) {
+                return groupKeyGetter.invoke((T) item);
+            }
+        }).a((b.a.d.g) new b.a.d.g() {
+            public final h_2 applyToGroup(b.a.f.b_2 it) {
+                k.b(it, "it");
+                return RxHelper.bufferDebounce((h_2) it, i, timeUnit);
+            }
+
+            @Override
+            public Object apply(Object receiver$0) {
+                return applyToGroup((b.a.f.b_2) receiver$0);
+            }
+        });
+    }
+
+    /**
+     * Bit 8 of i drops onRetry to null. For example, i = 8 gives (8 & 8) != 0, so retries happen
+     * without any callback.
+     */
+    public static l_2 retryWithBackoff(l_2 receiver, int maxAttempts, long time, TimeUnit unit, c.f.a.b_2 onRetry, int i, Object obj) {
+        return retryWithBackoff(receiver, maxAttempts, time, unit, (i & 8) != 0 ? (c.f.a.b_2) null : onRetry);
+    }
+
+    // retries after the given delay until more than maxAttempts failures happened
+    public static final <T> l_2<T> retryWithBackoff(final l_2<T> receiver, final int maxAttempts,
+                                                    final long time, final TimeUnit unit, final c.f.a.b_2<? super Integer, s> onRetry) {
+        k.b(receiver, "receiver$0");
+        k.b(unit, "unit");
+        // counter is created once per retryWithBackoff call and captured by the handler below, so
+        // every failure passing through the returned chain increments the same count.
+        final w.b_2 counter = new w.b_2();
+        counter.a = 0;
+        l_2 result = receiver.e((b.a.d.g) new b.a.d.g() {
+            public final b.a.e_2<Object> handleAttempts(b.a.e_2<Throwable> attempts) {
+                k.b(attempts, "attempts");
+                return attempts.a((b.a.d.g) new b.a.d.g() {
+                    public final b.a.e_2 handleFailure(Throwable throwable) {
+                        k.b(throwable, "throwable");
+                        w.b_2 attemptCounter = counter;
+                        attemptCounter.a++;
+                        // With maxAttempts = 2: the first failure makes counter 1 and the second
+                        // makes it 2, and each of these calls onRetry with that count and returns
+                        // a delay of time units. The third failure makes it 3, and since 3 > 2 the
+                        // throwable is passed on. maxAttempts = 0 never retries.
+                        if (attemptCounter.a > maxAttempts) {
+                            return b.a.e_2.a(throwable);
+                        }
+                        // onRetry is invoked synchronously with the failure count before
+                        // b.a.e_2.a(time, unit) is returned. A null onRetry just skips the call.
+                        c.f.a.b_2 callback = onRetry;
+                        if (callback != null)
+                            callback.invoke(counter.a);
+                        return b.a.e_2.a(time, unit);
+                    }
+
+                    @Override
+                    public Object apply(Object receiver$0) {
+                        return handleFailure((Throwable) receiver$0);
+                    }
+                });
+            }
+
+            @Override
+            public Object apply(Object receiver$0) {
+                return handleAttempts((b.a.e_2) receiver$0);
+            }
+        });
+        k.a(result, "this.retryWhen { attempt\u2026y, unit)\n        }\n\n    }");
+        return result;
+    }
+
+    /**
+     * Two-argument shortcut that passes i = 2 to the bridge, so completion does nothing and only
+     * errors are handled.
+     */
+    public static final b.a.b.b_2 subscribeWithErrorHandling(b.a.b_2 receiver, Context context) {
+        return subscribeWithErrorHandling((b.a.b_2) receiver, context, null, 2, null);
+    }
+
+    /**
+     * Same shortcut for l_2: values are discarded and errors go to handleError.
+     */
+    public static final <T> b.a.b.b_2 subscribeWithErrorHandling(l_2<T> receiver, Context context) {
+        return subscribeWithErrorHandling((l_2) receiver, context, null, 2, null);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for io.reactivex.disposables.Disposable under its shrunk name: what every subscribe of
+ * the stand-ins returns, holding the real subscription.
+ */
+package b.a.b;
+
+import io.reactivex.disposables.Disposable;
+
+public final class b_2 {
+    final Disposable disposable;
+
+    public b_2(Disposable disposable) {
+        this.disposable = disposable;
+    }
+}

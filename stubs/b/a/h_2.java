@@ -1,0 +1,117 @@
+/*
+ * Stand-in for io.reactivex.Observable under its shrunk name: wraps a real Observable and hands
+ * every operator on to it.
+ */
+package b.a;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import b.a.d.f_2;
+import b.a.d.g;
+import b.a.d.i;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+public class h_2<T> implements i_2<T> {
+    final Observable<T> observable;
+
+    public h_2(Observable<T> observable) {
+        this.observable = observable;
+    }
+
+    @Override
+    public void subscribe(Observer<? super T> observer) {
+        observable.subscribe(observer);
+    }
+
+    /** observeOn */
+    public final h_2<T> a(k_2 scheduler) {
+        return new h_2<>(observable.observeOn(scheduler.scheduler));
+    }
+
+    /** subscribeOn */
+    public final h_2<T> b(k_2 scheduler) {
+        return new h_2<>(observable.subscribeOn(scheduler.scheduler));
+    }
+
+    /** filter */
+    public final h_2<T> a(final i<? super T> predicate) {
+        return new h_2<>(observable.filter(predicate::a));
+    }
+
+    /** flatMap */
+    public final <R> h_2<R> a(final g<? super T, ? extends i_2<? extends R>> mapper) {
+        return new h_2<>(observable.flatMap(mapper::apply));
+    }
+
+    /** groupBy */
+    public final <K> h_2<b.a.f.b_2<K, T>> c(g<? super T, ? extends K> keySelector) {
+        return new h_2<>(observable.<K>groupBy(keySelector::apply).map(b.a.f.b_2::new));
+    }
+
+    /** publish(selector) */
+    public final <R> h_2<R> f(final g<? super h_2<T>, ? extends i_2<R>> selector) {
+        return new h_2<>(observable.publish(shared -> selector.apply(new h_2<>(shared))));
+    }
+
+    /** buffer(time, unit) */
+    public final h_2<List<T>> b(long time, TimeUnit unit) {
+        return new h_2<>(observable.buffer(time, unit));
+    }
+
+    /** buffer(boundary) */
+    public final h_2<List<T>> b(i_2<?> boundary) {
+        return new h_2<>(observable.buffer(boundary));
+    }
+
+    /** debounce */
+    public final h_2<T> c(long time, TimeUnit unit) {
+        return new h_2<>(observable.debounce(time, unit));
+    }
+
+    /** sample */
+    public final h_2<T> e(long time, TimeUnit unit) {
+        return new h_2<>(observable.sample(time, unit));
+    }
+
+    /** throttleFirst */
+    public final h_2<T> f(long time, TimeUnit unit) {
+        return new h_2<>(observable.throttleFirst(time, unit));
+    }
+
+    /** take */
+    public final h_2<T> c(long count) {
+        return new h_2<>(observable.take(count));
+    }
+
+    /** skip */
+    public final h_2<T> b(long count) {
+        return new h_2<>(observable.skip(count));
+    }
+
+    /** mergeWith */
+    public final h_2<T> c(i_2<? extends T> other) {
+        return new h_2<>(observable.mergeWith(other));
+    }
+
+    /** concatWith */
+    public final h_2<T> d(i_2<? extends T> other) {
+        return new h_2<>(observable.concatWith(other));
+    }
+
+    /** ignoreElements */
+    public final b_2 e() {
+        return new b_2(observable.ignoreElements());
+    }
+
+    /** firstOrError */
+    public final l_2<T> d() {
+        return new l_2<>(observable.firstOrError());
+    }
+
+    /** subscribe(onNext, onError) */
+    public final b.a.b.b_2 a(f_2<? super T> onNext, f_2<? super Throwable> onError) {
+        return new b.a.b.b_2(observable.subscribe(onNext, onError));
+    }
+}

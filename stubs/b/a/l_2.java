@@ -1,0 +1,64 @@
+/*
+ * Stand-in for io.reactivex.Single under its shrunk name: wraps a real Single and hands every
+ * operator on to it.
+ */
+package b.a;
+
+import java.util.concurrent.Callable;
+
+import b.a.d.f_2;
+import b.a.d.g;
+import io.reactivex.Single;
+
+public class l_2<T> {
+    final Single<T> single;
+
+    public l_2(Single<T> single) {
+        this.single = single;
+    }
+
+    /** Single.just */
+    public static <T> l_2<T> a(T value) {
+        return new l_2<>(Single.just(value));
+    }
+
+    /** Single.fromCallable */
+    public static <T> l_2<T> b(Callable<? extends T> callable) {
+        return new l_2<>(Single.fromCallable(callable));
+    }
+
+    /** observeOn */
+    public final l_2<T> a(k_2 scheduler) {
+        return new l_2<>(single.observeOn(scheduler.scheduler));
+    }
+
+    /** subscribeOn */
+    public final l_2<T> b(k_2 scheduler) {
+        return new l_2<>(single.subscribeOn(scheduler.scheduler));
+    }
+
+    /** flatMap */
+    public final <R> l_2<R> a(final g<? super T, ? extends l_2<? extends R>> mapper) {
+        return new l_2<>(single.flatMap(value -> mapper.apply(value).single));
+    }
+
+    /** map */
+    public final <R> l_2<R> c(g<? super T, ? extends R> mapper) {
+        return new l_2<>(single.map(mapper));
+    }
+
+    /** subscribe(onSuccess) */
+    public final b.a.b.b_2 d(f_2<? super T> onSuccess) {
+        return new b.a.b.b_2(single.subscribe(onSuccess));
+    }
+
+    /** subscribe(onSuccess, onError) */
+    public final b.a.b.b_2 a(f_2<? super T> onSuccess, f_2<? super Throwable> onError) {
+        return new b.a.b.b_2(single.subscribe(onSuccess, onError));
+    }
+
+    /** retryWhen */
+    public final l_2<T> e(final g<? super e_2<Throwable>, ? extends e_2<?>> handler) {
+        return new l_2<>(single.retryWhen(errors -> handler.apply(new e_2<>(errors)).flowable));
+    }
+}

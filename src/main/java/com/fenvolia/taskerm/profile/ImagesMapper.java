@@ -13,9 +13,10 @@ final class ImagesMapper<T, R> implements b.a.d.g<T, R> {
 
     public final String map(String[] it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        // Mask 62 keeps only the "," separator and defaults the rest, so the 0 limit is unused.
+        // Only the "," separator is given; prefix, postfix, limit (-1: none), truncation and
+        // transform are Kotlin's defaults.
         // ["a.png","b.png"] gives "a.png,b.png", and an empty array gives "".
-        return ArraysKt.joinToString$default(it, ",", null, null, 0, null, null, 62, null);
+        return ArraysKt.joinToString(it, ",", "", "", -1, "...", null);
     }
 
     ImagesMapper() {

@@ -52,7 +52,7 @@ public enum ProfileVariableType {
     @SuppressLint("MissingPermission")
     BluetoothName("bn", R.string.bt_connect_name_description, false, false, false, BluetoothNamePicker.INSTANCE, null, 0, null, 448, null),
     @SuppressLint("MissingPermission")
-    BluetoothMac("bn", R.string.bt_connect_address_description, false, false, false, BluetoothMacPicker.INSTANCE, null, 0, null, 448, null),
+    BluetoothMac("bm", R.string.bt_connect_address_description, false, false, false, BluetoothMacPicker.INSTANCE, null, 0, null, 448, null),
     Contact("c", R.string.pl_contact, true, false, false, ContactPicker.INSTANCE, null, 0, null, 448, null),
     ContactNumber("cn", R.string.pl_contact_number, true, false, false, ContactNumberPicker.INSTANCE, null, 0, null, 448, null),
     ContactGroup("cg", R.string.pl_contact_or_contact_group, true, false, false, ContactGroupPicker.INSTANCE, null, 0, null, 448, null),

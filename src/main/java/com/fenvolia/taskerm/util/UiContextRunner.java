@@ -1,0 +1,54 @@
+// Context-bound helpers: resource strings, running on the main thread, and number texts for dates and times.
+package com.fenvolia.taskerm.util;
+
+import android.content.Context;
+import android.os.Handler;
+
+import c.s;
+
+import java.util.Locale;
+
+import net.dinglisch.android.taskerm.UiUtils;
+
+public final class UiContextRunner {
+    private UiContextRunner() {
+    }
+
+    /**
+     * The string resource res, formatted with args when there are any.
+     */
+    public static String getString(int res, Context context, Object[] args) {
+        return args == null || args.length == 0 ? context.getString(res) : context.getString(res, args);
+    }
+
+    /**
+     * Runs function on the main thread: at once when called there, else posted to the context's
+     * main Looper (this method then returns before it has run).
+     */
+    public static void run(Context context, final c.f.a.a_2<s> function) {
+        if (UiUtils.isOnMainThread()) {
+            function.invoke();
+            return;
+        }
+        new Handler(context.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                function.invoke();
+            }
+        });
+    }
+
+    /**
+     * The number in decimal digits.
+     */
+    public static String toText(int number) {
+        return String.valueOf(number);
+    }
+
+    /**
+     * The number with at least two digits: 7 gives "07", 12 gives "12".
+     */
+    public static String pad2(int number) {
+        return String.format(Locale.US, "%02d", number);
+    }
+}

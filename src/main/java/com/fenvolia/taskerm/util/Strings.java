@@ -1,9 +1,10 @@
 // Text helpers for stored variable values.
 package com.fenvolia.taskerm.util;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.text.StringsKt;
 
 public final class Strings {
     private Strings() {
@@ -14,19 +15,7 @@ public final class Strings {
      * a null value gives no parts.
      */
     public static List<String> split(CharSequence value, String separator) {
-        if (value == null) {
-            return Collections.emptyList();
-        }
-        String text = value.toString();
-        List<String> parts = new ArrayList<>();
-        int start = 0;
-        int end;
-        while (!separator.isEmpty() && (end = text.indexOf(separator, start)) >= 0) {
-            parts.add(text.substring(start, end));
-            start = end + separator.length();
-        }
-        parts.add(text.substring(start));
-        return parts;
+        return value == null ? Collections.<String>emptyList() : StringsKt.split(value, new String[]{separator}, false, 0);
     }
 
     /**

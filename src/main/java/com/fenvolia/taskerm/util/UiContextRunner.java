@@ -2,13 +2,12 @@
 package com.fenvolia.taskerm.util;
 
 import android.content.Context;
-import android.os.Handler;
 
 import c.s;
 
-import java.util.Locale;
+import com.fenvolia.taskerm.rx.RxHelper;
 
-import net.dinglisch.android.taskerm.UiUtils;
+import java.util.Locale;
 
 public final class UiContextRunner {
     private UiContextRunner() {
@@ -22,20 +21,11 @@ public final class UiContextRunner {
     }
 
     /**
-     * Runs function on the main thread: at once when called there, else posted to the context's
-     * main Looper (this method then returns before it has run).
+     * Runs function on the main thread, through RxHelper.runOnMainThread: at once when called
+     * there, else posted (this method then returns before it has run).
      */
-    public static void run(Context context, final c.f.a.a_2<s> function) {
-        if (UiUtils.isOnMainThread()) {
-            function.invoke();
-            return;
-        }
-        new Handler(context.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                function.invoke();
-            }
-        });
+    public static void run(Context context, c.f.a.a_2<s> function) {
+        RxHelper.runOnMainThread(function);
     }
 
     /**

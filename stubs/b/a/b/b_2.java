@@ -6,10 +6,15 @@ package b.a.b;
 
 import io.reactivex.disposables.Disposable;
 
-public final class b_2 {
+public class b_2 {
     final Disposable disposable;
 
     public b_2(Disposable disposable) {
         this.disposable = disposable;
+    }
+
+    /** dispose */
+    public final void a() {
+        disposable.dispose();
     }
 }

@@ -659,26 +659,30 @@ public final class RxHelper {
 
     /**
      * The success consumer forwards each item to runnable, and with a null runnable items are
-     * received and discarded. On error, handleError runs first, and then this same method is
-     * called again with the same receiver, context and runnable, so each failure leads to one
-     * handleError call followed by one fresh subscription.
+     * received and discarded. On error, handleError runs first; after the first error the
+     * receiver is subscribed once more with the same two consumers, so a later error only reaches
+     * handleError. The returned disposable holds both subscriptions.
      */
     public static final <T> b.a.b.b_2 subscribeWithErrorHandling(final h_2<T> receiver, final Context context, final b.a.d.f_2<T> runnable) {
         k.b(receiver, "receiver$0");
         k.b(context, "context");
-        b.a.b.b_2 result = receiver.a((b.a.d.f_2) new b.a.d.f_2() {
+        final b.a.b.a_2 subscriptions = new b.a.b.a_2();
+        final w.b_2 errors = new w.b_2();
+        final b.a.d.f_2 onNext = new b.a.d.f_2() {
             @Override
             public final void accept(Object it) throws Exception {
                 b.a.d.f_2 consumer = runnable;
                 if (consumer != null)
                     consumer.accept(it);
             }
-        }, (b.a.d.f_2) new b.a.d.f_2() {
+        };
+        b.a.b.b_2 result = receiver.a(onNext, (b.a.d.f_2) new b.a.d.f_2() {
             public final void handleThrowable(Throwable it) {
                 k.b(it, "it");
                 RxHelper.handleError(context, it);
-                // subscribe again so the stream keeps being observed after an error
-                RxHelper.subscribeWithErrorHandling(receiver, context, runnable);
+                // subscribe again, once, so the stream keeps being observed after an error
+                if (errors.a++ == 0)
+                    subscriptions.a(receiver.a(onNext, this));
             }
 
             @Override
@@ -687,7 +691,8 @@ public final class RxHelper {
             }
         });
         k.a(result, "this.subscribe({\n    run\u2026ler(context, runnable)\n})");
-        return result;
+        subscriptions.a(result);
+        return subscriptions;
     }
 
     /**

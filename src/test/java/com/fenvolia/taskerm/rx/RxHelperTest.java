@@ -210,6 +210,22 @@ public class RxHelperTest {
         assertEquals("java.lang.RuntimeException", ShadowToast.getTextOfLatestToast());
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals(3, ShadowLog.getLogsForTag("RX").size());
+
+        AtomicInteger failing = new AtomicInteger();
+        RxHelper.subscribeWithErrorHandling(new h_2<>(Observable.defer(() -> {
+            failing.incrementAndGet();
+            return Observable.error(new RuntimeException("again"));
+        })), context, keep);
+        assertEquals(2, failing.get());
+
+        PublishSubject<Object> events = PublishSubject.create();
+        b.a.b.b_2 subscription = RxHelper.subscribeWithErrorHandling(new h_2<>(events), context, item -> {
+            throw new RuntimeException("handler");
+        });
+        events.onNext("x");
+        assertTrue(events.hasObservers());
+        subscription.a();
+        assertFalse(events.hasObservers());
     }
 
     @Test

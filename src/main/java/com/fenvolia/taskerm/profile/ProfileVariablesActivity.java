@@ -10,11 +10,11 @@ import java.util.List;
 
 import b.a.l_2;
 
-import c.s;
-
 import com.fenvolia.taskerm.rx.RxHelper;
 import com.fenvolia.taskerm.util.Permissions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -57,13 +57,13 @@ public final class ProfileVariablesActivity extends Activity {
         if (picker == null) {
             return;
         }
-        RxHelper.subscribeWithErrorHandling(picker.invoke(this, variables[position]), this, new c.f.a.b_2<String, s>() {
+        RxHelper.subscribeWithErrorHandling(picker.invoke(this, variables[position]), this, new Function1<String, Unit>() {
             @Override
-            public s invoke(String value) {
+            public Unit invoke(String value) {
                 variables[position].setStringValue(value);
                 rowTexts.set(position, rowText(position));
                 rows.notifyDataSetChanged();
-                return s.a;
+                return Unit.INSTANCE;
             }
         });
     }

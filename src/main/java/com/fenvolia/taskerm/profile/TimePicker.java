@@ -43,7 +43,7 @@ final class TimePicker extends Lambda implements Function2 {
         // Mask 4 defaults only the third argument. The title is the trimmed first and second
         // values joined by " - ". TimeFormatter uses ".", the separator split on above, so a saved
         // time reads back here.
-        l_2 result = Dialogs.pickTime$default(activity, (num == null || num2 == null) ? null : new TimeValue(num.intValue(), num2.intValue()), null, CollectionsKt.joinToString((Iterable) c.a.j.e(new String[]{Strings.trimOrNull(profileVariable.getFirstValue()), Strings.trimOrNull(profileVariable.getSecondValue())}), " - ", "", "", -1, "...", null), 4, null).c(new TimeFormatter("."));
+        l_2 result = Dialogs.pickTime$default(activity, (num == null || num2 == null) ? null : new TimeValue(num.intValue(), num2.intValue()), null, CollectionsKt.joinToString((Iterable) CollectionsKt.listOfNotNull(new String[]{Strings.trimOrNull(profileVariable.getFirstValue()), Strings.trimOrNull(profileVariable.getSecondValue())}), " - ", "", "", -1, "...", null), 4, null).c(new TimeFormatter("."));
         Intrinsics.checkExpressionValueIsNotNull(result, "dialogPickTime(activity,…${it.minute.pad2With0}\" }");
         return result;
     }

@@ -1,12 +1,14 @@
-// Callable over a Kotlin Function0 (c.f.a.a_2), so Single.fromCallable can run it.
+// Callable over a Kotlin Function0, so Single.fromCallable can run it.
 package com.fenvolia.taskerm.rx;
 
 import java.util.concurrent.Callable;
 
-final class FunctionCallable<T> implements Callable<T> {
-    private final c.f.a.a_2<? extends T> function;
+import kotlin.jvm.functions.Function0;
 
-    FunctionCallable(c.f.a.a_2<? extends T> function) {
+final class FunctionCallable<T> implements Callable<T> {
+    private final Function0<? extends T> function;
+
+    FunctionCallable(Function0<? extends T> function) {
         this.function = function;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Predicate that returns c.a.j.n of the list; bufferDebounceWhenAvailable2 passes its stateless
+ * Predicate that returns CollectionsKt.any of the list; bufferDebounceWhenAvailable2 passes its stateless
  * shared INSTANCE to the debounced buffers.
  */
 package com.fenvolia.taskerm.rx;
@@ -8,12 +8,14 @@ import c.f.b.k;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 final class NonEmptyListFilter<T> implements b.a.d.i<List<? extends T>> {
     public static final NonEmptyListFilter INSTANCE = new NonEmptyListFilter<>();
 
     @Override
     public final boolean a(List<? extends T> it) {
         k.b(it, "it");
-        return c.a.j.n((Iterable) it);
+        return CollectionsKt.any((Iterable) it);
     }
 }

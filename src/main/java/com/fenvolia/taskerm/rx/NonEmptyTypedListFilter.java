@@ -1,5 +1,5 @@
 /*
- * Predicate that returns c.a.j.n of the list; bufferWhenAvailable2 passes its stateless shared
+ * Predicate that returns CollectionsKt.any of the list; bufferWhenAvailable2 passes its stateless shared
  * INSTANCE to the timed buffers.
  */
 package com.fenvolia.taskerm.rx;
@@ -8,12 +8,14 @@ import c.f.b.k;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 final class NonEmptyTypedListFilter<T> implements b.a.d.i<List<T>> {
     public static final NonEmptyTypedListFilter INSTANCE = new NonEmptyTypedListFilter<>();
 
     @Override
     public final boolean a(List<T> it) {
         k.b(it, "it");
-        return c.a.j.n((Iterable) it);
+        return CollectionsKt.any((Iterable) it);
     }
 }

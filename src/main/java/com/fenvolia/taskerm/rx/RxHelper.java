@@ -21,8 +21,6 @@ import b.a.k_2;
 import b.a.l_2;
 
 import c.f.b.k;
-import c.f.b.w;
-import c.s;
 
 import com.fenvolia.taskerm.util.ErrorMessages;
 import com.fenvolia.taskerm.util.UiContextRunner;
@@ -32,6 +30,11 @@ import com.fenvolia.taskerm.util.HandlerProvider;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import net.dinglisch.android.taskerm.Logger;
 import net.dinglisch.android.taskerm.UiUtils;
@@ -104,7 +107,7 @@ public final class RxHelper {
      * never called in this method; it is called only when that mapping function runs, so building
      * the chain does no work by itself.
      */
-    public static final <T> l_2<T> deferSingle(final c.f.a.a_2<? extends l_2<T>> runnable) {
+    public static final <T> l_2<T> deferSingle(final Function0<? extends l_2<T>> runnable) {
         k.b(runnable, "runnable");
         l_2 single = l_2.a(emptyToken);
         k.a(single, "Single.just<Any>(EMPTY)");
@@ -128,7 +131,7 @@ public final class RxHelper {
      * both observeInBackground2 (receiver.a) and subscribeInBackground2 (receiver.b). Unlike
      * deferSingle, runnable here returns a plain value rather than a chain.
      */
-    public static final <T> l_2<T> singleInBackground(c.f.a.a_2<? extends T> runnable) {
+    public static final <T> l_2<T> singleInBackground(Function0<? extends T> runnable) {
         k.b(runnable, "runnable");
         l_2 fromCallable = l_2.b((Callable) new FunctionCallable(runnable));
         k.a(fromCallable, "Single.fromCallable(runnable)");
@@ -143,7 +146,7 @@ public final class RxHelper {
      * Same shape as deferSingle, but the caller's scheduler goes to .a in place of ioScheduler.
      * runnable still runs only inside the mapping function.
      */
-    public static final <T> l_2<T> deferSingleOn(k_2 scheduler, final c.f.a.a_2<? extends l_2<T>> runnable) {
+    public static final <T> l_2<T> deferSingleOn(k_2 scheduler, final Function0<? extends l_2<T>> runnable) {
         k.b(scheduler, "scheduler");
         k.b(runnable, "runnable");
         l_2 result = l_2.a(emptyToken).a(scheduler).a((b.a.d.g) new b.a.d.g() {
@@ -164,7 +167,7 @@ public final class RxHelper {
     /**
      * Gives the same scheduler to both .a and .b, as singleInBackground does with ioScheduler.
      */
-    public static final <T> l_2<T> singleOn(k_2 scheduler, c.f.a.a_2<? extends T> runnable) {
+    public static final <T> l_2<T> singleOn(k_2 scheduler, Function0<? extends T> runnable) {
         k.b(scheduler, "scheduler");
         k.b(runnable, "runnable");
         l_2 result = l_2.b((Callable) new FunctionCallable(runnable)).a(scheduler).b(scheduler);
@@ -177,7 +180,7 @@ public final class RxHelper {
      * with a consumer that ignores the token and invokes getter. The returned b.a.b.b_2 is the
      * only handle on that subscription; runAsync and runOnContext return it unchanged.
      */
-    public static final b.a.b.b_2 subscribeBackgroundAction(final c.f.a.a_2<s> getter) {
+    public static final b.a.b.b_2 subscribeBackgroundAction(final Function0<Unit> getter) {
         k.b(getter, "getter");
         l_2 single = l_2.a(emptyToken);
         k.a(single, "Single.just(EMPTY)");
@@ -196,36 +199,36 @@ public final class RxHelper {
      * finally calls getter. Which thread getter ends up on is decided by UiContextRunner, not by
      * this method.
      */
-    public static final b.a.b.b_2 runOnContext(final Context context, final c.f.a.a_2<s> getter) {
+    public static final b.a.b.b_2 runOnContext(final Context context, final Function0<Unit> getter) {
         k.b(context, "context");
         k.b(getter, "getter");
 
-        return subscribeBackgroundAction(new c.f.a.a_2<s>() {
+        return subscribeBackgroundAction(new Function0<Unit>() {
             @Override
-            public s invoke() {
-                UiContextRunner.run(context, new c.f.a.a_2<s>() {
+            public Unit invoke() {
+                UiContextRunner.run(context, new Function0<Unit>() {
                     @Override
-                    public s invoke() {
+                    public Unit invoke() {
                         getter.invoke();
-                        return s.a;
+                        return Unit.INSTANCE;
                     }
                 });
-                return s.a;
+                return Unit.INSTANCE;
             }
         });
     }
 
     /**
      * Adapts a plain Runnable to the function shape that subscribeBackgroundAction expects,
-     * returning s.a as the function's result.
+     * returning Unit.INSTANCE as the function's result.
      */
     public static final b.a.b.b_2 runAsync(final Runnable runnable) {
         k.b(runnable, "runnable");
-        return subscribeBackgroundAction(new c.f.a.a_2<s>() {
+        return subscribeBackgroundAction(new Function0<Unit>() {
             @Override
-            public s invoke() {
+            public Unit invoke() {
                 runnable.run();
-                return s.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -234,7 +237,7 @@ public final class RxHelper {
      * Same as subscribeBackgroundAction, except that the caller's scheduler is passed to .a
      * directly instead of going through observeInBackground2.
      */
-    public static final b.a.b.b_2 subscribeActionOn(k_2 scheduler, final c.f.a.a_2<s> getter) {
+    public static final b.a.b.b_2 subscribeActionOn(k_2 scheduler, final Function0<Unit> getter) {
         k.b(scheduler, "scheduler");
         k.b(getter, "getter");
 
@@ -254,11 +257,11 @@ public final class RxHelper {
     public static final b.a.b.b_2 runAsyncOn(k_2 scheduler, final Runnable runnable) {
         k.b(scheduler, "scheduler");
         k.b(runnable, "runnable");
-        return subscribeActionOn(scheduler, new c.f.a.a_2<s>() {
+        return subscribeActionOn(scheduler, new Function0<Unit>() {
             @Override
-            public s invoke() {
+            public Unit invoke() {
                 runnable.run();
-                return s.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -374,7 +377,7 @@ public final class RxHelper {
      * Wraps the function in a FunctionAction, passes it to b.a.b_2.a, then applies ioScheduler
      * through both .a and .b.
      */
-    public static final b.a.b_2 completableInBackground(c.f.a.a_2<s> runnable) {
+    public static final b.a.b_2 completableInBackground(Function0<Unit> runnable) {
         k.b(runnable, "runnable");
         b.a.b_2 completable = b.a.b_2.a((b.a.d.a_2) new FunctionAction(runnable));
         k.a(completable, "Completable.fromAction(runnable)");
@@ -481,7 +484,7 @@ public final class RxHelper {
      * this method returns at once without waiting, so the caller cannot rely on getter having run
      * yet.
      */
-    public static final void runOnMainThread(final c.f.a.a_2<s> getter) {
+    public static final void runOnMainThread(final Function0<Unit> getter) {
         k.b(getter, "getter");
         if (isMainThread()) {
             getter.invoke();
@@ -516,7 +519,7 @@ public final class RxHelper {
      * Like deferSingle, with mainScheduler in place of ioScheduler. runnable is invoked only
      * inside the mapping function, after emptyToken has passed .a(mainScheduler).
      */
-    public static final <T> l_2<T> deferSingleOnMainThread(final c.f.a.a_2<? extends l_2<T>> runnable) {
+    public static final <T> l_2<T> deferSingleOnMainThread(final Function0<? extends l_2<T>> runnable) {
         k.b(runnable, "runnable");
         l_2 single = l_2.a(emptyToken);
         k.a(single, "Single.just<Any>(EMPTY)");
@@ -541,7 +544,7 @@ public final class RxHelper {
      * through the chain. Off the main thread, it is wrapped in a FunctionCallable and both .a and
      * .b get mainScheduler, so the work is handed over rather than run here.
      */
-    public static final <T> l_2<T> singleInMainOrBackground(c.f.a.a_2<? extends T> runnable) {
+    public static final <T> l_2<T> singleInMainOrBackground(Function0<? extends T> runnable) {
         k.b(runnable, "runnable");
         l_2 result;
         if (isMainThread()) {
@@ -560,7 +563,7 @@ public final class RxHelper {
      * and b.a.b_2.a() is returned with no work left in it. Otherwise the work is wrapped in a
      * FunctionAction and both scheduling steps use mainScheduler.
      */
-    public static final b.a.b_2 completableInMainOrBackground(c.f.a.a_2<s> runnable) {
+    public static final b.a.b_2 completableInMainOrBackground(Function0<Unit> runnable) {
         k.b(runnable, "runnable");
         b.a.b_2 result;
         if (isMainThread()) {
@@ -576,15 +579,15 @@ public final class RxHelper {
     }
 
     /**
-     * Runnable adapter that returns s.a, so it fits the function overload.
+     * Runnable adapter that returns Unit.INSTANCE, so it fits the function overload.
      */
     public static final b.a.b_2 completableInMainOrBackground(final Runnable runnable) {
         k.b(runnable, "runnable");
-        return completableInMainOrBackground(new c.f.a.a_2<s>() {
+        return completableInMainOrBackground(new Function0<Unit>() {
             @Override
-            public s invoke() {
+            public Unit invoke() {
                 runnable.run();
-                return s.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -602,11 +605,11 @@ public final class RxHelper {
         Logger.logError("RX", "handleError", error);
         final String message = ErrorMessages.getMessage(error);
         if (message != null) {
-            runOnMainThread(new c.f.a.a_2<s>() {
+            runOnMainThread(new Function0<Unit>() {
                 @Override
-                public s invoke() {
+                public Unit invoke() {
                     UiUtils.showMessage(context, message, new Object[0]);
-                    return s.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -667,7 +670,7 @@ public final class RxHelper {
         k.b(receiver, "receiver$0");
         k.b(context, "context");
         final b.a.b.a_2 subscriptions = new b.a.b.a_2();
-        final w.b_2 errors = new w.b_2();
+        final Ref.IntRef errors = new Ref.IntRef();
         final b.a.d.f_2 onNext = new b.a.d.f_2() {
             @Override
             public final void accept(Object it) throws Exception {
@@ -681,7 +684,7 @@ public final class RxHelper {
                 k.b(it, "it");
                 RxHelper.handleError(context, it);
                 // subscribe again, once, so the stream keeps being observed after an error
-                if (errors.a++ == 0)
+                if (errors.element++ == 0)
                     subscriptions.a(receiver.a(onNext, this));
             }
 
@@ -737,13 +740,13 @@ public final class RxHelper {
      * Takes a function instead of a consumer: each value reaches runnable.invoke, and errors go
      * only to handleError.
      */
-    public static final <T> b.a.b.b_2 subscribeWithErrorHandling(l_2<T> receiver, final Context context, final c.f.a.b_2<? super T, s> runnable) {
+    public static final <T> b.a.b.b_2 subscribeWithErrorHandling(l_2<T> receiver, final Context context, final Function1<? super T, Unit> runnable) {
         k.b(receiver, "receiver$0");
         k.b(context, "context");
         b.a.b.b_2 result = receiver.a((b.a.d.f_2) new b.a.d.f_2() {
             @Override
             public final void accept(Object it) {
-                c.f.a.b_2 callback = runnable;
+                Function1 callback = runnable;
                 if (callback != null)
                     callback.invoke(it);
             }
@@ -766,13 +769,13 @@ public final class RxHelper {
      * b.a.b_2 variant: completion calls runnable with no argument, and a null runnable means
      * completion is ignored. Errors go to handleError without a new subscription.
      */
-    public static final b.a.b.b_2 subscribeWithErrorHandling(b.a.b_2 receiver, final Context context, final c.f.a.a_2<s> runnable) {
+    public static final b.a.b.b_2 subscribeWithErrorHandling(b.a.b_2 receiver, final Context context, final Function0<Unit> runnable) {
         k.b(receiver, "receiver$0");
         k.b(context, "context");
         b.a.b.b_2 result = receiver.a((b.a.d.a_2) new b.a.d.a_2() {
             @Override
             public final void run() {
-                c.f.a.a_2 callback = runnable;
+                Function0 callback = runnable;
                 if (callback != null)
                     callback.invoke();
             }
@@ -832,7 +835,7 @@ public final class RxHelper {
      * Runs block only when receiver.g() returns true, the same check signalError uses for this
      * receiver type. Otherwise block is skipped without notice.
      */
-    public static final <T> void runIfActive(b.a.k.d_2<T> receiver, c.f.a.a_2<s> block) {
+    public static final <T> void runIfActive(b.a.k.d_2<T> receiver, Function0<Unit> block) {
         k.b(receiver, "receiver$0");
         k.b(block, "block");
         if (!receiver.g()) {
@@ -973,7 +976,7 @@ public final class RxHelper {
      * publishWithTimeout. The timing rule therefore applies per key rather than across the whole
      * receiver.
      */
-    public static final <T, TKey> h_2<T> groupByTimeout(h_2<T> receiver, final int i, final TimeUnit timeUnit, final c.f.a.b_2<? super T, ? extends TKey> groupKeyGetter) {
+    public static final <T, TKey> h_2<T> groupByTimeout(h_2<T> receiver, final int i, final TimeUnit timeUnit, final Function1<? super T, ? extends TKey> groupKeyGetter) {
         k.b(receiver, "receiver$0");
         k.b(timeUnit, "timeUnit");
         k.b(groupKeyGetter, "groupKeyGetter");
@@ -1000,7 +1003,7 @@ public final class RxHelper {
      * throttleInBackground uses.
      */
     public static final <T, TKey> h_2<T> groupByThrottleFirst(h_2<T> receiver, final int i,
-                                                              final TimeUnit timeUnit, final c.f.a.b_2<? super T, ? extends TKey> groupKeyGetter) {
+                                                              final TimeUnit timeUnit, final Function1<? super T, ? extends TKey> groupKeyGetter) {
         k.b(receiver, "receiver$0");
         k.b(timeUnit, "timeUnit");
         k.b(groupKeyGetter, "groupKeyGetter");
@@ -1026,7 +1029,7 @@ public final class RxHelper {
      * Passes a predicate built from firstFilter to .a and then calls d(). The Boolean returned by
      * firstFilter is unboxed, so a null result throws NullPointerException inside the predicate.
      */
-    public static final <T> l_2<T> firstWhere(h_2<T> receiver, final c.f.a.b_2<? super T, Boolean> firstFilter) {
+    public static final <T> l_2<T> firstWhere(h_2<T> receiver, final Function1<? super T, Boolean> firstFilter) {
         k.b(receiver, "receiver$0");
         k.b(firstFilter, "firstFilter");
         l_2 single = receiver.a((b.a.d.i) new b.a.d.i() {
@@ -1064,7 +1067,7 @@ public final class RxHelper {
      * is built from one group's items only.
      */
     public static final <T, TKey> h_2<List<T>> groupByBufferDebounce(h_2<T> receiver, final int i,
-                                                                     final TimeUnit timeUnit, final c.f.a.b_2<? super T, ? extends TKey> groupKeyGetter) {
+                                                                     final TimeUnit timeUnit, final Function1<? super T, ? extends TKey> groupKeyGetter) {
         k.b(receiver, "receiver$0");
         k.b(timeUnit, "timeUnit");
         k.b(groupKeyGetter, "groupKeyGetter");
@@ -1090,39 +1093,39 @@ public final class RxHelper {
      * Bit 8 of i drops onRetry to null. For example, i = 8 gives (8 & 8) != 0, so retries happen
      * without any callback.
      */
-    public static l_2 retryWithBackoff(l_2 receiver, int maxAttempts, long time, TimeUnit unit, c.f.a.b_2 onRetry, int i, Object obj) {
-        return retryWithBackoff(receiver, maxAttempts, time, unit, (i & 8) != 0 ? (c.f.a.b_2) null : onRetry);
+    public static l_2 retryWithBackoff(l_2 receiver, int maxAttempts, long time, TimeUnit unit, Function1 onRetry, int i, Object obj) {
+        return retryWithBackoff(receiver, maxAttempts, time, unit, (i & 8) != 0 ? (Function1) null : onRetry);
     }
 
     // retries after the given delay until more than maxAttempts failures happened
     public static final <T> l_2<T> retryWithBackoff(final l_2<T> receiver, final int maxAttempts,
-                                                    final long time, final TimeUnit unit, final c.f.a.b_2<? super Integer, s> onRetry) {
+                                                    final long time, final TimeUnit unit, final Function1<? super Integer, Unit> onRetry) {
         k.b(receiver, "receiver$0");
         k.b(unit, "unit");
         // counter is created once per retryWithBackoff call and captured by the handler below, so
         // every failure passing through the returned chain increments the same count.
-        final w.b_2 counter = new w.b_2();
-        counter.a = 0;
+        final Ref.IntRef counter = new Ref.IntRef();
+        counter.element = 0;
         l_2 result = receiver.e((b.a.d.g) new b.a.d.g() {
             public final b.a.e_2<Object> handleAttempts(b.a.e_2<Throwable> attempts) {
                 k.b(attempts, "attempts");
                 return attempts.a((b.a.d.g) new b.a.d.g() {
                     public final b.a.e_2 handleFailure(Throwable throwable) {
                         k.b(throwable, "throwable");
-                        w.b_2 attemptCounter = counter;
-                        attemptCounter.a++;
+                        Ref.IntRef attemptCounter = counter;
+                        attemptCounter.element++;
                         // With maxAttempts = 2: the first failure makes counter 1 and the second
                         // makes it 2, and each of these calls onRetry with that count and returns
                         // a delay of time units. The third failure makes it 3, and since 3 > 2 the
                         // throwable is passed on. maxAttempts = 0 never retries.
-                        if (attemptCounter.a > maxAttempts) {
+                        if (attemptCounter.element > maxAttempts) {
                             return b.a.e_2.a(throwable);
                         }
                         // onRetry is invoked synchronously with the failure count before
                         // b.a.e_2.a(time, unit) is returned. A null onRetry just skips the call.
-                        c.f.a.b_2 callback = onRetry;
+                        Function1 callback = onRetry;
                         if (callback != null)
-                            callback.invoke(counter.a);
+                            callback.invoke(counter.element);
                         return b.a.e_2.a(time, unit);
                     }
 

@@ -3,11 +3,12 @@ package com.fenvolia.taskerm.util;
 
 import android.content.Context;
 
-import c.s;
-
 import com.fenvolia.taskerm.rx.RxHelper;
 
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class UiContextRunner {
     private UiContextRunner() {
@@ -24,7 +25,7 @@ public final class UiContextRunner {
      * Runs function on the main thread, through RxHelper.runOnMainThread: at once when called
      * there, else posted (this method then returns before it has run).
      */
-    public static void run(Context context, c.f.a.a_2<s> function) {
+    public static void run(Context context, Function0<Unit> function) {
         RxHelper.runOnMainThread(function);
     }
 

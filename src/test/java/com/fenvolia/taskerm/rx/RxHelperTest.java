@@ -12,8 +12,6 @@ import android.content.Context;
 
 import b.a.h_2;
 import b.a.l_2;
-import c.f.a.a_2;
-import c.s;
 
 import com.fenvolia.taskerm.util.HandlerProvider;
 import com.fenvolia.taskerm.util.SchedulerProvider;
@@ -33,6 +31,10 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,10 +101,10 @@ public class RxHelperTest {
 
     @Test
     public void workRunsOnTheThreadItsNameSays() throws Exception {
-        a_2<String> work = this::where;
-        a_2<s> mark = () -> {
+        Function0<String> work = this::where;
+        Function0<Unit> mark = () -> {
             ran = where();
-            return s.a;
+            return Unit.INSTANCE;
         };
         Runnable markRunnable = () -> ran = where();
         SchedulerProvider<Object> io = () -> RxHelper.ioScheduler;
@@ -138,7 +140,7 @@ public class RxHelperTest {
         assertEquals("main", next());
         RxHelper.runOnContext(context, () -> {
             got.add(where());
-            return s.a;
+            return Unit.INSTANCE;
         });
         assertEquals("main", next());
     }
@@ -147,7 +149,7 @@ public class RxHelperTest {
     public void mainThreadHelpersRunAtOnceThereAndPostFromOtherThreads() throws Exception {
         RxHelper.runOnMainThread(() -> {
             got.add("f");
-            return s.a;
+            return Unit.INSTANCE;
         });
         RxHelper.runOnMainThread((Runnable) () -> got.add("r"));
         RxHelper.singleInMainOrBackground(() -> got.add("s"));
@@ -158,13 +160,13 @@ public class RxHelperTest {
         Thread other = new Thread(() -> {
             RxHelper.runOnMainThread(() -> {
                 got.add("f@" + where());
-                return s.a;
+                return Unit.INSTANCE;
             });
             RxHelper.runOnMainThread((Runnable) () -> got.add("r@" + where()));
             RxHelper.singleInMainOrBackground(() -> "s@" + where()).d(got::add);
             RxHelper.completableInMainOrBackground(() -> {
                 got.add("c@" + where());
-                return s.a;
+                return Unit.INSTANCE;
             }).a(() -> { }, got::add);
             RxHelper.deferSingleOnMainThread(() -> l_2.a("d@" + where())).d(got::add);
         });
@@ -187,13 +189,13 @@ public class RxHelperTest {
         assertTrue(ShadowToast.showedToast("boom"));
 
         RxHelper.subscribeWithErrorHandling(l_2.a("c"), context, keep);
-        RxHelper.subscribeWithErrorHandling(l_2.a("d"), context, (c.f.a.b_2<Object, s>) value -> {
+        RxHelper.subscribeWithErrorHandling(l_2.a("d"), context, (Function1<Object, Unit>) value -> {
             got.add(value);
-            return s.a;
+            return Unit.INSTANCE;
         });
-        RxHelper.subscribeWithErrorHandling(b.a.b_2.a(), context, (a_2<s>) () -> {
+        RxHelper.subscribeWithErrorHandling(b.a.b_2.a(), context, (Function0<Unit>) () -> {
             got.add("e");
-            return s.a;
+            return Unit.INSTANCE;
         });
         RxHelper.subscribeWithErrorHandling(b.a.b_2.a(), context, (Runnable) () -> got.add("f"));
         RxHelper.subscribeWithErrorHandling(l_2.a("dropped"), context, keep, 2, null);
@@ -236,7 +238,7 @@ public class RxHelperTest {
         RxHelper.signalError(single, new RuntimeException("unobserved"));
         RxHelper.runIfActive(publish, () -> {
             got.add("ran");
-            return s.a;
+            return Unit.INSTANCE;
         });
         publish.a(got::add, error -> got.add(error.getMessage()));
         single.a(got::add, error -> got.add(error.getMessage()));
@@ -244,7 +246,7 @@ public class RxHelperTest {
 
         RxHelper.runIfActive(publish, () -> {
             got.add("ran");
-            return s.a;
+            return Unit.INSTANCE;
         });
         RxHelper.signalError(publish, new IllegalStateException("publish"));
         RxHelper.signalError(single, "single");
@@ -255,7 +257,7 @@ public class RxHelperTest {
     public void timingOperatorsFollowTheClockPerKey() {
         PublishSubject<String> subject = PublishSubject.create();
         h_2<String> in = new h_2<>(subject);
-        c.f.a.b_2<String, Character> key = item -> item.charAt(0);
+        Function1<String, Character> key = item -> item.charAt(0);
         TestObserver<Object> timeout = subscribe(RxHelper.publishWithTimeout(in, 100, MILLISECONDS));
         TestObserver<Object> sampled = subscribe(RxHelper.publishWithDebounce(in, 100, MILLISECONDS));
         TestObserver<Object> keyTimeout = subscribe(RxHelper.groupByTimeout(in, 100, MILLISECONDS, key));
@@ -315,9 +317,9 @@ public class RxHelperTest {
             return Single.error(new RuntimeException("fail"));
         }));
         List<Integer> retries = new ArrayList<>();
-        c.f.a.b_2<Integer, s> onRetry = retry -> {
+        Function1<Integer, Unit> onRetry = retry -> {
             retries.add(retry);
-            return s.a;
+            return Unit.INSTANCE;
         };
         b.a.d.f_2<Throwable> onError = error -> got.add(error.getMessage());
         RxHelper.retryWithBackoff(failing, 2, 100, MILLISECONDS, onRetry).a(got::add, onError);

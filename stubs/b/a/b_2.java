@@ -3,9 +3,9 @@
  */
 package b.a;
 
-import b.a.d.a_2;
-import b.a.d.f_2;
 import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 public class b_2 {
     final Completable completable;
@@ -15,7 +15,7 @@ public class b_2 {
     }
 
     /** Completable.fromAction */
-    public static b_2 a(a_2 action) {
+    public static b_2 a(Action action) {
         return new b_2(Completable.fromAction(action));
     }
 
@@ -35,7 +35,7 @@ public class b_2 {
     }
 
     /** subscribe(onComplete, onError) */
-    public final b.a.b.b_2 a(a_2 onComplete, f_2<? super Throwable> onError) {
+    public final b.a.b.b_2 a(Action onComplete, Consumer<? super Throwable> onError) {
         return new b.a.b.b_2(completable.subscribe(onComplete, onError));
     }
 

@@ -5,8 +5,8 @@ package b.a;
 
 import java.util.concurrent.TimeUnit;
 
-import b.a.d.g;
 import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
 public class e_2<T> {
     final Flowable<T> flowable;
@@ -16,7 +16,7 @@ public class e_2<T> {
     }
 
     /** flatMap */
-    public final <R> e_2<R> a(final g<? super T, ? extends e_2<? extends R>> mapper) {
+    public final <R> e_2<R> a(final Function<? super T, ? extends e_2<? extends R>> mapper) {
         return new e_2<>(flowable.flatMap(value -> mapper.apply(value).flowable));
     }
 

@@ -7,11 +7,11 @@ package b.a;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.d.i;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 public class h_2<T> implements i_2<T> {
     final Observable<T> observable;
@@ -36,22 +36,22 @@ public class h_2<T> implements i_2<T> {
     }
 
     /** filter */
-    public final h_2<T> a(final i<? super T> predicate) {
-        return new h_2<>(observable.filter(predicate::a));
+    public final h_2<T> a(final Predicate<? super T> predicate) {
+        return new h_2<>(observable.filter(predicate));
     }
 
     /** flatMap */
-    public final <R> h_2<R> a(final g<? super T, ? extends i_2<? extends R>> mapper) {
+    public final <R> h_2<R> a(final Function<? super T, ? extends i_2<? extends R>> mapper) {
         return new h_2<>(observable.flatMap(mapper::apply));
     }
 
     /** groupBy */
-    public final <K> h_2<b.a.f.b_2<K, T>> c(g<? super T, ? extends K> keySelector) {
+    public final <K> h_2<b.a.f.b_2<K, T>> c(Function<? super T, ? extends K> keySelector) {
         return new h_2<>(observable.<K>groupBy(keySelector::apply).map(b.a.f.b_2::new));
     }
 
     /** publish(selector) */
-    public final <R> h_2<R> f(final g<? super h_2<T>, ? extends i_2<R>> selector) {
+    public final <R> h_2<R> f(final Function<? super h_2<T>, ? extends i_2<R>> selector) {
         return new h_2<>(observable.publish(shared -> selector.apply(new h_2<>(shared))));
     }
 
@@ -111,7 +111,7 @@ public class h_2<T> implements i_2<T> {
     }
 
     /** subscribe(onNext, onError) */
-    public final b.a.b.b_2 a(f_2<? super T> onNext, f_2<? super Throwable> onError) {
+    public final b.a.b.b_2 a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         return new b.a.b.b_2(observable.subscribe(onNext, onError));
     }
 }

@@ -6,9 +6,9 @@ package b.a;
 
 import java.util.concurrent.Callable;
 
-import b.a.d.f_2;
-import b.a.d.g;
 import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 public class l_2<T> {
     final Single<T> single;
@@ -38,27 +38,27 @@ public class l_2<T> {
     }
 
     /** flatMap */
-    public final <R> l_2<R> a(final g<? super T, ? extends l_2<? extends R>> mapper) {
+    public final <R> l_2<R> a(final Function<? super T, ? extends l_2<? extends R>> mapper) {
         return new l_2<>(single.flatMap(value -> mapper.apply(value).single));
     }
 
     /** map */
-    public final <R> l_2<R> c(g<? super T, ? extends R> mapper) {
+    public final <R> l_2<R> c(Function<? super T, ? extends R> mapper) {
         return new l_2<>(single.map(mapper));
     }
 
     /** subscribe(onSuccess) */
-    public final b.a.b.b_2 d(f_2<? super T> onSuccess) {
+    public final b.a.b.b_2 d(Consumer<? super T> onSuccess) {
         return new b.a.b.b_2(single.subscribe(onSuccess));
     }
 
     /** subscribe(onSuccess, onError) */
-    public final b.a.b.b_2 a(f_2<? super T> onSuccess, f_2<? super Throwable> onError) {
+    public final b.a.b.b_2 a(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
         return new b.a.b.b_2(single.subscribe(onSuccess, onError));
     }
 
     /** retryWhen */
-    public final l_2<T> e(final g<? super e_2<Throwable>, ? extends e_2<?>> handler) {
+    public final l_2<T> e(final Function<? super e_2<Throwable>, ? extends e_2<?>> handler) {
         return new l_2<>(single.retryWhen(errors -> handler.apply(new e_2<>(errors)).flowable));
     }
 }

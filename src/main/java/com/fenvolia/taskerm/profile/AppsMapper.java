@@ -3,9 +3,11 @@ package com.fenvolia.taskerm.profile;
 import com.fenvolia.taskerm.dialog.Selection;
 import com.fenvolia.taskerm.util.Payload;
 
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
-final class AppsMapper<T, R> implements b.a.d.g<T, R> {
+final class AppsMapper<T, R> implements Function<T, R> {
     public static final AppsMapper INSTANCE;
 
     @Override

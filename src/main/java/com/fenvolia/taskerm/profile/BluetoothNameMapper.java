@@ -5,9 +5,11 @@ import android.bluetooth.BluetoothDevice;
 import com.fenvolia.taskerm.dialog.ValueResult;
 import com.fenvolia.taskerm.util.Strings;
 
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
-final class BluetoothNameMapper<T, R> implements b.a.d.g<T, R> {
+final class BluetoothNameMapper<T, R> implements Function<T, R> {
     public static final BluetoothNameMapper INSTANCE;
 
     @Override

@@ -2,9 +2,11 @@ package com.fenvolia.taskerm.profile;
 
 import com.fenvolia.taskerm.dialog.ValueResult;
 
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
-final class CalendarEntryMapper<T, R> implements b.a.d.g<T, R> {
+final class CalendarEntryMapper<T, R> implements Function<T, R> {
     public static final CalendarEntryMapper INSTANCE;
 
     @Override

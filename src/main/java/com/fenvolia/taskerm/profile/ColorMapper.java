@@ -2,9 +2,11 @@ package com.fenvolia.taskerm.profile;
 
 import com.fenvolia.taskerm.dialog.DialogResult;
 
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
-final class ColorMapper<T, R> implements b.a.d.g<T, R> {
+final class ColorMapper<T, R> implements Function<T, R> {
     public static final ColorMapper INSTANCE;
 
     @Override

@@ -4,9 +4,11 @@ import android.app.Activity;
 
 import b.a.l_2;
 
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
-final class ContactGroupResolver<T, R> implements b.a.d.g {
+final class ContactGroupResolver<T, R> implements Function {
     final Activity activity;
 
     @Override

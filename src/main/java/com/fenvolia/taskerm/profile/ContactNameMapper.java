@@ -2,9 +2,11 @@ package com.fenvolia.taskerm.profile;
 
 import com.fenvolia.taskerm.contacts.ContactData;
 
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
-final class ContactNameMapper<T, R> implements b.a.d.g<T, R> {
+final class ContactNameMapper<T, R> implements Function<T, R> {
     public static final ContactNameMapper INSTANCE;
 
     @Override

@@ -4,13 +4,15 @@ import android.app.Activity;
 
 import b.a.l_2;
 
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the activity so the picked name can be resolved afterwards. The label resource is fixed to
  * pl_contact.
  */
-final class ContactResolver<T, R> implements b.a.d.g {
+final class ContactResolver<T, R> implements Function {
     final Activity activity;
 
     @Override

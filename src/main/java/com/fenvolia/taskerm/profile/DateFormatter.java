@@ -3,9 +3,11 @@ package com.fenvolia.taskerm.profile;
 import com.fenvolia.taskerm.dialog.DateValue;
 import com.fenvolia.taskerm.util.UiContextRunner;
 
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
-final class DateFormatter<T, R> implements b.a.d.g<T, R> {
+final class DateFormatter<T, R> implements Function<T, R> {
     public static final DateFormatter INSTANCE;
 
     @Override

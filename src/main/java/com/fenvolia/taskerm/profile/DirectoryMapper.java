@@ -1,8 +1,10 @@
 package com.fenvolia.taskerm.profile;
 
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
-final class DirectoryMapper<T, R> implements b.a.d.g<T, R> {
+final class DirectoryMapper<T, R> implements Function<T, R> {
     public static final DirectoryMapper INSTANCE;
 
     @Override

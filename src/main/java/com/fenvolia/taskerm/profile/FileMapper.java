@@ -1,9 +1,11 @@
 package com.fenvolia.taskerm.profile;
 
+import io.reactivex.functions.Function;
+
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
-final class FileMapper<T, R> implements b.a.d.g<T, R> {
+final class FileMapper<T, R> implements Function<T, R> {
     public static final FileMapper INSTANCE;
 
     @Override

@@ -1,9 +1,11 @@
 package com.fenvolia.taskerm.profile;
 
+import io.reactivex.functions.Function;
+
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
-final class ImageMapper<T, R> implements b.a.d.g<T, R> {
+final class ImageMapper<T, R> implements Function<T, R> {
     public static final ImageMapper INSTANCE;
 
     @Override

@@ -1,9 +1,11 @@
 package com.fenvolia.taskerm.profile;
 
+import io.reactivex.functions.Function;
+
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
-final class ImagesMapper<T, R> implements b.a.d.g<T, R> {
+final class ImagesMapper<T, R> implements Function<T, R> {
     public static final ImagesMapper INSTANCE;
 
     @Override

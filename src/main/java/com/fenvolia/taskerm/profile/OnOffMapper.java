@@ -2,9 +2,11 @@ package com.fenvolia.taskerm.profile;
 
 import com.fenvolia.taskerm.dialog.DialogResult;
 
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
-final class OnOffMapper<T, R> implements b.a.d.g<T, R> {
+final class OnOffMapper<T, R> implements Function<T, R> {
     public static final OnOffMapper INSTANCE;
 
     @Override

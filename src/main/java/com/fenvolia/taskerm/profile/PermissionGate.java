@@ -7,6 +7,8 @@ import b.a.l_2;
 import com.fenvolia.taskerm.util.PermissionResult;
 import com.fenvolia.taskerm.util.Permissions;
 
+import io.reactivex.functions.Function;
+
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function2;
@@ -31,7 +33,7 @@ final class PermissionGate extends Lambda implements Function2 {
         Intrinsics.checkParameterIsNotNull(profileVariable, "profileVariable");
         // Permissions gets a copy of the type's array, so nothing done with it there changes the
         // type's own array.
-        l_2 result = new Permissions(activity, 111, (String[]) Arrays.copyOf(this.type.getNeededPermissions(), this.type.getNeededPermissions().length)).request(activity).a(new b.a.d.g() {
+        l_2 result = new Permissions(activity, 111, (String[]) Arrays.copyOf(this.type.getNeededPermissions(), this.type.getNeededPermissions().length)).request(activity).a(new Function() {
             @Override
             public Object apply(Object o) {
                 return apply((PermissionResult) o);

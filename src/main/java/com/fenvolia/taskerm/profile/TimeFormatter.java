@@ -3,9 +3,11 @@ package com.fenvolia.taskerm.profile;
 import com.fenvolia.taskerm.dialog.TimeValue;
 import com.fenvolia.taskerm.util.UiContextRunner;
 
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
-final class TimeFormatter<T, R> implements b.a.d.g<T, R> {
+final class TimeFormatter<T, R> implements Function<T, R> {
     final String separator;
 
     @Override

@@ -2,9 +2,11 @@ package com.fenvolia.taskerm.profile;
 
 import android.net.wifi.ScanResult;
 
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
-final class WifiMacMapper<T, R> implements b.a.d.g<T, R> {
+final class WifiMacMapper<T, R> implements Function<T, R> {
     public static final WifiMacMapper INSTANCE;
 
     @Override

@@ -2,9 +2,11 @@ package com.fenvolia.taskerm.profile;
 
 import android.net.wifi.ScanResult;
 
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
-final class WifiSsidMapper<T, R> implements b.a.d.g<T, R> {
+final class WifiSsidMapper<T, R> implements Function<T, R> {
     public static final WifiSsidMapper INSTANCE;
 
     @Override

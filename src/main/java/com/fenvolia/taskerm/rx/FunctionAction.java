@@ -1,10 +1,12 @@
-// Rx Action (b.a.d.a_2) over a Kotlin Function0 returning Unit, so Completable.fromAction can run it.
+// Rx Action over a Kotlin Function0 returning Unit, so Completable.fromAction can run it.
 package com.fenvolia.taskerm.rx;
+
+import io.reactivex.functions.Action;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-final class FunctionAction implements b.a.d.a_2 {
+final class FunctionAction implements Action {
     private final Function0<Unit> function;
 
     FunctionAction(Function0<Unit> function) {

@@ -27,6 +27,11 @@ import com.fenvolia.taskerm.util.UiContextRunner;
 import com.fenvolia.taskerm.util.SchedulerProvider;
 import com.fenvolia.taskerm.util.HandlerProvider;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -111,7 +116,7 @@ public final class RxHelper {
         k.b(runnable, "runnable");
         l_2 single = l_2.a(emptyToken);
         k.a(single, "Single.just<Any>(EMPTY)");
-        l_2 result = observeInBackground2(single).a((b.a.d.g) new b.a.d.g() {
+        l_2 result = observeInBackground2(single).a(new Function() {
             public final l_2 toSingle(Object receiver$0) {
                 k.b(receiver$0, "<anonymous parameter 0>");
                 return (l_2) runnable.invoke();
@@ -149,7 +154,7 @@ public final class RxHelper {
     public static final <T> l_2<T> deferSingleOn(k_2 scheduler, final Function0<? extends l_2<T>> runnable) {
         k.b(scheduler, "scheduler");
         k.b(runnable, "runnable");
-        l_2 result = l_2.a(emptyToken).a(scheduler).a((b.a.d.g) new b.a.d.g() {
+        l_2 result = l_2.a(emptyToken).a(scheduler).a(new Function() {
             public final l_2 toSingle(Object receiver$0) {
                 k.b(receiver$0, "<anonymous parameter 0>");
                 return (l_2) runnable.invoke();
@@ -184,7 +189,7 @@ public final class RxHelper {
         k.b(getter, "getter");
         l_2 single = l_2.a(emptyToken);
         k.a(single, "Single.just(EMPTY)");
-        return observeInBackground2(single).d((b.a.d.f_2) new b.a.d.f_2<Object>() {
+        return observeInBackground2(single).d(new Consumer<Object>() {
             @Override
             public final void accept(Object p0) {
                 k.b(p0, "<anonymous parameter 0>");
@@ -241,7 +246,7 @@ public final class RxHelper {
         k.b(scheduler, "scheduler");
         k.b(getter, "getter");
 
-        return l_2.a(emptyToken).a(scheduler).d((b.a.d.f_2) new b.a.d.f_2<Object>() {
+        return l_2.a(emptyToken).a(scheduler).d(new Consumer<Object>() {
             @Override
             public final void accept(Object p0) {
                 k.b(p0, "<anonymous parameter 0>");
@@ -379,7 +384,7 @@ public final class RxHelper {
      */
     public static final b.a.b_2 completableInBackground(Function0<Unit> runnable) {
         k.b(runnable, "runnable");
-        b.a.b_2 completable = b.a.b_2.a((b.a.d.a_2) new FunctionAction(runnable));
+        b.a.b_2 completable = b.a.b_2.a(new FunctionAction(runnable));
         k.a(completable, "Completable.fromAction(runnable)");
         b.a.b_2 observed = observeInBackground4(completable);
         k.a(observed, "Completable.fromAction(r\u2026le).observeInBackground()");
@@ -394,7 +399,7 @@ public final class RxHelper {
      */
     public static final b.a.b_2 completableInBackground(final Runnable runnable) {
         k.b(runnable, "runnable");
-        b.a.b_2 completable = b.a.b_2.a((b.a.d.a_2) new b.a.d.a_2() {
+        b.a.b_2 completable = b.a.b_2.a(new Action() {
             @Override
             public final void run() {
                 runnable.run();
@@ -415,7 +420,7 @@ public final class RxHelper {
     public static final b.a.b_2 completableOn(k_2 scheduler, final Runnable runnable) {
         k.b(scheduler, "scheduler");
         k.b(runnable, "runnable");
-        b.a.b_2 completable = b.a.b_2.a((b.a.d.a_2) new b.a.d.a_2() {
+        b.a.b_2 completable = b.a.b_2.a(new Action() {
             @Override
             public final void run() {
                 runnable.run();
@@ -523,7 +528,7 @@ public final class RxHelper {
         k.b(runnable, "runnable");
         l_2 single = l_2.a(emptyToken);
         k.a(single, "Single.just<Any>(EMPTY)");
-        l_2 result = observeOnMainThread(single).a((b.a.d.g) new b.a.d.g() {
+        l_2 result = observeOnMainThread(single).a(new Function() {
             public final l_2 toSingle(Object receiver$0) {
                 k.b(receiver$0, "<anonymous parameter 0>");
                 return (l_2) runnable.invoke();
@@ -571,7 +576,7 @@ public final class RxHelper {
             result = b.a.b_2.a();
             k.a(result, "Completable.complete()");
         } else {
-            b.a.b_2 completable = b.a.b_2.a((b.a.d.a_2) new FunctionAction(runnable));
+            b.a.b_2 completable = b.a.b_2.a(new FunctionAction(runnable));
             k.a(completable, "Completable.fromAction(runnable)");
             result = subscribeOnMainThread(observeOnMainThread(completable));
         }
@@ -666,20 +671,20 @@ public final class RxHelper {
      * receiver is subscribed once more with the same two consumers, so a later error only reaches
      * handleError. The returned disposable holds both subscriptions.
      */
-    public static final <T> b.a.b.b_2 subscribeWithErrorHandling(final h_2<T> receiver, final Context context, final b.a.d.f_2<T> runnable) {
+    public static final <T> b.a.b.b_2 subscribeWithErrorHandling(final h_2<T> receiver, final Context context, final Consumer<T> runnable) {
         k.b(receiver, "receiver$0");
         k.b(context, "context");
         final b.a.b.a_2 subscriptions = new b.a.b.a_2();
         final Ref.IntRef errors = new Ref.IntRef();
-        final b.a.d.f_2 onNext = new b.a.d.f_2() {
+        final Consumer onNext = new Consumer() {
             @Override
             public final void accept(Object it) throws Exception {
-                b.a.d.f_2 consumer = runnable;
+                Consumer consumer = runnable;
                 if (consumer != null)
                     consumer.accept(it);
             }
         };
-        b.a.b.b_2 result = receiver.a(onNext, (b.a.d.f_2) new b.a.d.f_2() {
+        b.a.b.b_2 result = receiver.a(onNext, new Consumer() {
             public final void handleThrowable(Throwable it) {
                 k.b(it, "it");
                 RxHelper.handleError(context, it);
@@ -702,17 +707,17 @@ public final class RxHelper {
      * Unlike the h_2 overload, an error here only reaches handleError; nothing is subscribed
      * again.
      */
-    public static final <T> b.a.b.b_2 subscribeWithErrorHandling(l_2<T> receiver, final Context context, final b.a.d.f_2<T> runnable) {
+    public static final <T> b.a.b.b_2 subscribeWithErrorHandling(l_2<T> receiver, final Context context, final Consumer<T> runnable) {
         k.b(receiver, "receiver$0");
         k.b(context, "context");
-        b.a.b.b_2 result = receiver.a((b.a.d.f_2) new b.a.d.f_2() {
+        b.a.b.b_2 result = receiver.a(new Consumer() {
             @Override
             public final void accept(Object it) throws Exception {
-                b.a.d.f_2 consumer = runnable;
+                Consumer consumer = runnable;
                 if (consumer != null)
                     consumer.accept(it);
             }
-        }, (b.a.d.f_2) new b.a.d.f_2() {
+        }, new Consumer() {
             public final void handleThrowable(Throwable it) {
                 k.b(it, "it");
                 RxHelper.handleError(context, it);
@@ -732,8 +737,8 @@ public final class RxHelper {
      * example, i = 2 gives (2 & 2) != 0, so the value is ignored while errors still go to
      * handleError; i = 0 passes runnable through unchanged.
      */
-    public static b.a.b.b_2 subscribeWithErrorHandling(l_2 receiver, Context context, b.a.d.f_2 runnable, int i, Object obj) {
-        return subscribeWithErrorHandling(receiver, context, (i & 2) != 0 ? (b.a.d.f_2) null : runnable);
+    public static b.a.b.b_2 subscribeWithErrorHandling(l_2 receiver, Context context, Consumer runnable, int i, Object obj) {
+        return subscribeWithErrorHandling(receiver, context, (i & 2) != 0 ? null : runnable);
     }
 
     /**
@@ -743,14 +748,14 @@ public final class RxHelper {
     public static final <T> b.a.b.b_2 subscribeWithErrorHandling(l_2<T> receiver, final Context context, final Function1<? super T, Unit> runnable) {
         k.b(receiver, "receiver$0");
         k.b(context, "context");
-        b.a.b.b_2 result = receiver.a((b.a.d.f_2) new b.a.d.f_2() {
+        b.a.b.b_2 result = receiver.a(new Consumer() {
             @Override
             public final void accept(Object it) {
                 Function1 callback = runnable;
                 if (callback != null)
                     callback.invoke(it);
             }
-        }, (b.a.d.f_2) new b.a.d.f_2() {
+        }, new Consumer() {
             public final void handleThrowable(Throwable it) {
                 k.b(it, "it");
                 RxHelper.handleError(context, it);
@@ -772,14 +777,14 @@ public final class RxHelper {
     public static final b.a.b.b_2 subscribeWithErrorHandling(b.a.b_2 receiver, final Context context, final Function0<Unit> runnable) {
         k.b(receiver, "receiver$0");
         k.b(context, "context");
-        b.a.b.b_2 result = receiver.a((b.a.d.a_2) new b.a.d.a_2() {
+        b.a.b.b_2 result = receiver.a(new Action() {
             @Override
             public final void run() {
                 Function0 callback = runnable;
                 if (callback != null)
                     callback.invoke();
             }
-        }, (b.a.d.f_2) new b.a.d.f_2() {
+        }, new Consumer() {
             public final void handleThrowable(Throwable it) {
                 k.b(it, "it");
                 RxHelper.handleError(context, it);
@@ -800,14 +805,14 @@ public final class RxHelper {
     public static final b.a.b.b_2 subscribeWithErrorHandling(b.a.b_2 receiver, final Context context, final Runnable runnable) {
         k.b(receiver, "receiver$0");
         k.b(context, "context");
-        b.a.b.b_2 result = receiver.a((b.a.d.a_2) new b.a.d.a_2() {
+        b.a.b.b_2 result = receiver.a(new Action() {
             @Override
             public final void run() {
                 Runnable action = runnable;
                 if (action != null)
                     action.run();
             }
-        }, (b.a.d.f_2) new b.a.d.f_2() {
+        }, new Consumer() {
             public final void handleThrowable(Throwable it) {
                 k.b(it, "it");
                 RxHelper.handleError(context, it);
@@ -916,7 +921,7 @@ public final class RxHelper {
     public static final <T> h_2<List<T>> bufferWhenAvailable2(h_2<T> receiver, long time, TimeUnit timeUnit) {
         k.b(receiver, "receiver$0");
         k.b(timeUnit, "timeUnit");
-        return receiver.b(time, timeUnit).a((b.a.d.i) NonEmptyTypedListFilter.INSTANCE);
+        return receiver.b(time, timeUnit).a(NonEmptyTypedListFilter.INSTANCE);
     }
 
     /**
@@ -926,7 +931,7 @@ public final class RxHelper {
     public static final <T> h_2<List<T>> bufferDebounceWhenAvailable2(h_2<T> receiver, long time, TimeUnit timeUnit) {
         k.b(receiver, "receiver$0");
         k.b(timeUnit, "timeUnit");
-        return bufferDebounce(receiver, time, timeUnit).a((b.a.d.i) NonEmptyListFilter.INSTANCE);
+        return bufferDebounce(receiver, time, timeUnit).a(NonEmptyListFilter.INSTANCE);
     }
 
     // lets the first item through right away, the rest only after the given quiet time
@@ -936,7 +941,7 @@ public final class RxHelper {
         // Both branches read the same publishedItems handed in by f, so the receiver is split
         // once. The c(1L) branch carries the first item, and the b(1L) branch carries the rest
         // through c(time, timeUnit) before the outer c joins them.
-        h_2 publish = receiver.f((b.a.d.g) new b.a.d.g() {
+        h_2 publish = receiver.f(new Function() {
             public final h_2 selectItems(h_2 publishedItems) {
                 k.b(publishedItems, "publishedItems");
                 return publishedItems.c(1L).c((i_2) publishedItems.b(1L).c(time, timeUnit));
@@ -956,7 +961,7 @@ public final class RxHelper {
         k.b(timeUnit, "timeUnit");
         // Same split as publishWithTimeout, except the later items go through e(time, timeUnit)
         // rather than c(time, timeUnit).
-        h_2 publish = receiver.f((b.a.d.g) new b.a.d.g() {
+        h_2 publish = receiver.f(new Function() {
             public final h_2 selectItems(h_2 publishedItems) {
                 k.b(publishedItems, "publishedItems");
                 return publishedItems.c(1L).c((i_2) publishedItems.b(1L).e(time, timeUnit));
@@ -980,12 +985,12 @@ public final class RxHelper {
         k.b(receiver, "receiver$0");
         k.b(timeUnit, "timeUnit");
         k.b(groupKeyGetter, "groupKeyGetter");
-        return receiver.c((b.a.d.g) new b.a.d.g() {
+        return receiver.c(new Function() {
             @Override
             public final Object apply(Object item) {
                 return groupKeyGetter.invoke((T) item);
             }
-        }).a((b.a.d.g) new b.a.d.g() {
+        }).a(new Function() {
             public final h_2 applyToGroup(b.a.f.b_2 it) {
                 k.b(it, "it");
                 return RxHelper.publishWithTimeout((h_2) it, i, timeUnit);
@@ -1007,12 +1012,12 @@ public final class RxHelper {
         k.b(receiver, "receiver$0");
         k.b(timeUnit, "timeUnit");
         k.b(groupKeyGetter, "groupKeyGetter");
-        return receiver.c((b.a.d.g) new b.a.d.g() {
+        return receiver.c(new Function() {
             @Override
             public final Object apply(Object item) {
                 return groupKeyGetter.invoke((T) item);
             }
-        }).a((b.a.d.g) new b.a.d.g() {
+        }).a(new Function() {
             public final h_2 applyToGroup(b.a.f.b_2 it) {
                 k.b(it, "it");
                 return it.f(i, timeUnit);
@@ -1032,9 +1037,9 @@ public final class RxHelper {
     public static final <T> l_2<T> firstWhere(h_2<T> receiver, final Function1<? super T, Boolean> firstFilter) {
         k.b(receiver, "receiver$0");
         k.b(firstFilter, "firstFilter");
-        l_2 single = receiver.a((b.a.d.i) new b.a.d.i() {
+        l_2 single = receiver.a(new Predicate() {
             @Override
-            public final boolean a(Object it) {
+            public final boolean test(Object it) {
                 return ((Boolean) firstFilter.invoke((T) it)).booleanValue();
             }
         }).d();
@@ -1047,7 +1052,7 @@ public final class RxHelper {
         k.b(unit, "unit");
         // Boundaries for it.b come from it.c(time, unit) and are joined through d with it.e().f().
         // All three read the same shared it inside f, so the receiver is split only once.
-        h_2 publish = receiver.f((b.a.d.g) new b.a.d.g() {
+        h_2 publish = receiver.f(new Function() {
             public final h_2 selectBuffers(h_2 it) {
                 k.b(it, "it");
                 return it.b((i_2) it.c(time, unit).d((i_2) it.e().f()));
@@ -1071,12 +1076,12 @@ public final class RxHelper {
         k.b(receiver, "receiver$0");
         k.b(timeUnit, "timeUnit");
         k.b(groupKeyGetter, "groupKeyGetter");
-        return receiver.c((b.a.d.g) new b.a.d.g() {
+        return receiver.c(new Function() {
             @Override
             public final Object apply(Object item) {
                 return groupKeyGetter.invoke((T) item);
             }
-        }).a((b.a.d.g) new b.a.d.g() {
+        }).a(new Function() {
             public final h_2 applyToGroup(b.a.f.b_2 it) {
                 k.b(it, "it");
                 return RxHelper.bufferDebounce((h_2) it, i, timeUnit);
@@ -1106,10 +1111,10 @@ public final class RxHelper {
         // every failure passing through the returned chain increments the same count.
         final Ref.IntRef counter = new Ref.IntRef();
         counter.element = 0;
-        l_2 result = receiver.e((b.a.d.g) new b.a.d.g() {
+        l_2 result = receiver.e(new Function() {
             public final b.a.e_2<Object> handleAttempts(b.a.e_2<Throwable> attempts) {
                 k.b(attempts, "attempts");
-                return attempts.a((b.a.d.g) new b.a.d.g() {
+                return attempts.a(new Function() {
                     public final b.a.e_2 handleFailure(Throwable throwable) {
                         k.b(throwable, "throwable");
                         Ref.IntRef attemptCounter = counter;

@@ -19,6 +19,7 @@ import com.fenvolia.taskerm.util.SchedulerProvider;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -179,7 +180,7 @@ public class RxHelperTest {
 
     @Test
     public void errorsAreLoggedAndShownAndObservablesResubscribed() {
-        b.a.d.f_2<Object> keep = got::add;
+        Consumer<Object> keep = got::add;
         AtomicInteger subscriptions = new AtomicInteger();
         h_2<Object> failsOnce = new h_2<>(Observable.defer(() -> subscriptions.getAndIncrement() == 0
                 ? Observable.just("a").concatWith(Observable.error(new RuntimeException("boom")))
@@ -321,7 +322,7 @@ public class RxHelperTest {
             retries.add(retry);
             return Unit.INSTANCE;
         };
-        b.a.d.f_2<Throwable> onError = error -> got.add(error.getMessage());
+        Consumer<Throwable> onError = error -> got.add(error.getMessage());
         RxHelper.retryWithBackoff(failing, 2, 100, MILLISECONDS, onRetry).a(got::add, onError);
         clock.advanceTimeBy(99, MILLISECONDS);
         assertEquals(1, tries.get());

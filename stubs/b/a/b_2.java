@@ -4,6 +4,8 @@
 package b.a;
 
 import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -25,18 +27,18 @@ public class b_2 {
     }
 
     /** observeOn */
-    public final b_2 a(k_2 scheduler) {
-        return new b_2(completable.observeOn(scheduler.scheduler));
+    public final b_2 a(Scheduler scheduler) {
+        return new b_2(completable.observeOn(scheduler));
     }
 
     /** subscribeOn */
-    public final b_2 b(k_2 scheduler) {
-        return new b_2(completable.subscribeOn(scheduler.scheduler));
+    public final b_2 b(Scheduler scheduler) {
+        return new b_2(completable.subscribeOn(scheduler));
     }
 
     /** subscribe(onComplete, onError) */
-    public final b.a.b.b_2 a(Action onComplete, Consumer<? super Throwable> onError) {
-        return new b.a.b.b_2(completable.subscribe(onComplete, onError));
+    public final Disposable a(Action onComplete, Consumer<? super Throwable> onError) {
+        return completable.subscribe(onComplete, onError);
     }
 
     /** toObservable */

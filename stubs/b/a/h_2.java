@@ -8,12 +8,15 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
-public class h_2<T> implements i_2<T> {
+public class h_2<T> implements ObservableSource<T> {
     final Observable<T> observable;
 
     public h_2(Observable<T> observable) {
@@ -26,13 +29,13 @@ public class h_2<T> implements i_2<T> {
     }
 
     /** observeOn */
-    public final h_2<T> a(k_2 scheduler) {
-        return new h_2<>(observable.observeOn(scheduler.scheduler));
+    public final h_2<T> a(Scheduler scheduler) {
+        return new h_2<>(observable.observeOn(scheduler));
     }
 
     /** subscribeOn */
-    public final h_2<T> b(k_2 scheduler) {
-        return new h_2<>(observable.subscribeOn(scheduler.scheduler));
+    public final h_2<T> b(Scheduler scheduler) {
+        return new h_2<>(observable.subscribeOn(scheduler));
     }
 
     /** filter */
@@ -41,7 +44,7 @@ public class h_2<T> implements i_2<T> {
     }
 
     /** flatMap */
-    public final <R> h_2<R> a(final Function<? super T, ? extends i_2<? extends R>> mapper) {
+    public final <R> h_2<R> a(final Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         return new h_2<>(observable.flatMap(mapper::apply));
     }
 
@@ -51,7 +54,7 @@ public class h_2<T> implements i_2<T> {
     }
 
     /** publish(selector) */
-    public final <R> h_2<R> f(final Function<? super h_2<T>, ? extends i_2<R>> selector) {
+    public final <R> h_2<R> f(final Function<? super h_2<T>, ? extends ObservableSource<R>> selector) {
         return new h_2<>(observable.publish(shared -> selector.apply(new h_2<>(shared))));
     }
 
@@ -61,7 +64,7 @@ public class h_2<T> implements i_2<T> {
     }
 
     /** buffer(boundary) */
-    public final h_2<List<T>> b(i_2<?> boundary) {
+    public final h_2<List<T>> b(ObservableSource<?> boundary) {
         return new h_2<>(observable.buffer(boundary));
     }
 
@@ -91,12 +94,12 @@ public class h_2<T> implements i_2<T> {
     }
 
     /** mergeWith */
-    public final h_2<T> c(i_2<? extends T> other) {
+    public final h_2<T> c(ObservableSource<? extends T> other) {
         return new h_2<>(observable.mergeWith(other));
     }
 
     /** concatWith */
-    public final h_2<T> d(i_2<? extends T> other) {
+    public final h_2<T> d(ObservableSource<? extends T> other) {
         return new h_2<>(observable.concatWith(other));
     }
 
@@ -111,7 +114,7 @@ public class h_2<T> implements i_2<T> {
     }
 
     /** subscribe(onNext, onError) */
-    public final b.a.b.b_2 a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        return new b.a.b.b_2(observable.subscribe(onNext, onError));
+    public final Disposable a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return observable.subscribe(onNext, onError);
     }
 }

@@ -6,9 +6,13 @@ package b.a;
 
 import java.util.concurrent.Callable;
 
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import org.reactivestreams.Publisher;
 
 public class l_2<T> {
     final Single<T> single;
@@ -28,13 +32,13 @@ public class l_2<T> {
     }
 
     /** observeOn */
-    public final l_2<T> a(k_2 scheduler) {
-        return new l_2<>(single.observeOn(scheduler.scheduler));
+    public final l_2<T> a(Scheduler scheduler) {
+        return new l_2<>(single.observeOn(scheduler));
     }
 
     /** subscribeOn */
-    public final l_2<T> b(k_2 scheduler) {
-        return new l_2<>(single.subscribeOn(scheduler.scheduler));
+    public final l_2<T> b(Scheduler scheduler) {
+        return new l_2<>(single.subscribeOn(scheduler));
     }
 
     /** flatMap */
@@ -48,17 +52,17 @@ public class l_2<T> {
     }
 
     /** subscribe(onSuccess) */
-    public final b.a.b.b_2 d(Consumer<? super T> onSuccess) {
-        return new b.a.b.b_2(single.subscribe(onSuccess));
+    public final Disposable d(Consumer<? super T> onSuccess) {
+        return single.subscribe(onSuccess);
     }
 
     /** subscribe(onSuccess, onError) */
-    public final b.a.b.b_2 a(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
-        return new b.a.b.b_2(single.subscribe(onSuccess, onError));
+    public final Disposable a(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return single.subscribe(onSuccess, onError);
     }
 
     /** retryWhen */
-    public final l_2<T> e(final Function<? super e_2<Throwable>, ? extends e_2<?>> handler) {
-        return new l_2<>(single.retryWhen(errors -> handler.apply(new e_2<>(errors)).flowable));
+    public final l_2<T> e(final Function<? super Flowable<Throwable>, ? extends Publisher<?>> handler) {
+        return new l_2<>(single.retryWhen(handler));
     }
 }

@@ -16,8 +16,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import b.a.h_2;
-import b.a.i_2;
-import b.a.k_2;
 import b.a.l_2;
 
 import c.f.b.k;
@@ -27,10 +25,17 @@ import com.fenvolia.taskerm.util.UiContextRunner;
 import com.fenvolia.taskerm.util.SchedulerProvider;
 import com.fenvolia.taskerm.util.HandlerProvider;
 
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -46,15 +51,15 @@ import net.dinglisch.android.taskerm.UiUtils;
 
 public final class RxHelper {
     /**
-     * Obtained once from b.a.j.a_2.b(); every *InBackground helper uses this one instance, so
+     * Obtained once from Schedulers.io(); every *InBackground helper uses this one instance, so
      * replacing it moves all of them at once.
      */
-    public static final k_2 ioScheduler;
+    public static final Scheduler ioScheduler;
     /**
      * Used by every *MainThread helper, and also by singleInMainOrBackground and
      * completableInMainOrBackground when the caller is off the main thread.
      */
-    public static final k_2 mainScheduler;
+    public static final Scheduler mainScheduler;
     /**
      * Seed value for chains that only need a trigger. Every function fed from it ignores its
      * argument, so its identity and content never matter. It is only assigned in the static block.
@@ -68,10 +73,10 @@ public final class RxHelper {
 
     static {
         emptyToken = new Object();
-        k_2 io = b.a.j.a_2.b();
+        Scheduler io = Schedulers.io();
         k.a(io, "Schedulers.io()");
         ioScheduler = io;
-        mainScheduler = b.a.a.b.a_2.a();
+        mainScheduler = AndroidSchedulers.mainThread();
         mainHandler = new Handler(Looper.getMainLooper());
     }
 
@@ -151,7 +156,7 @@ public final class RxHelper {
      * Same shape as deferSingle, but the caller's scheduler goes to .a in place of ioScheduler.
      * runnable still runs only inside the mapping function.
      */
-    public static final <T> l_2<T> deferSingleOn(k_2 scheduler, final Function0<? extends l_2<T>> runnable) {
+    public static final <T> l_2<T> deferSingleOn(Scheduler scheduler, final Function0<? extends l_2<T>> runnable) {
         k.b(scheduler, "scheduler");
         k.b(runnable, "runnable");
         l_2 result = l_2.a(emptyToken).a(scheduler).a(new Function() {
@@ -172,7 +177,7 @@ public final class RxHelper {
     /**
      * Gives the same scheduler to both .a and .b, as singleInBackground does with ioScheduler.
      */
-    public static final <T> l_2<T> singleOn(k_2 scheduler, Function0<? extends T> runnable) {
+    public static final <T> l_2<T> singleOn(Scheduler scheduler, Function0<? extends T> runnable) {
         k.b(scheduler, "scheduler");
         k.b(runnable, "runnable");
         l_2 result = l_2.b((Callable) new FunctionCallable(runnable)).a(scheduler).b(scheduler);
@@ -182,10 +187,10 @@ public final class RxHelper {
 
     /**
      * Seeds a chain with emptyToken, applies ioScheduler through observeInBackground2 and calls d
-     * with a consumer that ignores the token and invokes getter. The returned b.a.b.b_2 is the
+     * with a consumer that ignores the token and invokes getter. The returned Disposable is the
      * only handle on that subscription; runAsync and runOnContext return it unchanged.
      */
-    public static final b.a.b.b_2 subscribeBackgroundAction(final Function0<Unit> getter) {
+    public static final Disposable subscribeBackgroundAction(final Function0<Unit> getter) {
         k.b(getter, "getter");
         l_2 single = l_2.a(emptyToken);
         k.a(single, "Single.just(EMPTY)");
@@ -204,7 +209,7 @@ public final class RxHelper {
      * finally calls getter. Which thread getter ends up on is decided by UiContextRunner, not by
      * this method.
      */
-    public static final b.a.b.b_2 runOnContext(final Context context, final Function0<Unit> getter) {
+    public static final Disposable runOnContext(final Context context, final Function0<Unit> getter) {
         k.b(context, "context");
         k.b(getter, "getter");
 
@@ -227,7 +232,7 @@ public final class RxHelper {
      * Adapts a plain Runnable to the function shape that subscribeBackgroundAction expects,
      * returning Unit.INSTANCE as the function's result.
      */
-    public static final b.a.b.b_2 runAsync(final Runnable runnable) {
+    public static final Disposable runAsync(final Runnable runnable) {
         k.b(runnable, "runnable");
         return subscribeBackgroundAction(new Function0<Unit>() {
             @Override
@@ -242,7 +247,7 @@ public final class RxHelper {
      * Same as subscribeBackgroundAction, except that the caller's scheduler is passed to .a
      * directly instead of going through observeInBackground2.
      */
-    public static final b.a.b.b_2 subscribeActionOn(k_2 scheduler, final Function0<Unit> getter) {
+    public static final Disposable subscribeActionOn(Scheduler scheduler, final Function0<Unit> getter) {
         k.b(scheduler, "scheduler");
         k.b(getter, "getter");
 
@@ -259,7 +264,7 @@ public final class RxHelper {
      * Runnable adapter over subscribeActionOn, mirroring what runAsync does for the background
      * variant.
      */
-    public static final b.a.b.b_2 runAsyncOn(k_2 scheduler, final Runnable runnable) {
+    public static final Disposable runAsyncOn(Scheduler scheduler, final Runnable runnable) {
         k.b(scheduler, "scheduler");
         k.b(runnable, "runnable");
         return subscribeActionOn(scheduler, new Function0<Unit>() {
@@ -417,7 +422,7 @@ public final class RxHelper {
      * The caller's scheduler goes to both .a and .b. The SchedulerProvider and HandlerProvider
      * overloads below resolve their scheduler and end up here.
      */
-    public static final b.a.b_2 completableOn(k_2 scheduler, final Runnable runnable) {
+    public static final b.a.b_2 completableOn(Scheduler scheduler, final Runnable runnable) {
         k.b(scheduler, "scheduler");
         k.b(runnable, "runnable");
         b.a.b_2 completable = b.a.b_2.a(new Action() {
@@ -622,25 +627,25 @@ public final class RxHelper {
 
     /**
      * Wraps the text in a RuntimeException and goes through the Throwable overload, so the same
-     * g() check applies.
+     * hasObservers() check applies.
      */
-    public static final <T> void signalError(b.a.k.d_2<T> receiver, String error) {
+    public static final <T> void signalError(PublishSubject<T> receiver, String error) {
         k.b(receiver, "receiver$0");
         k.b(error, "error");
-        signalError((b.a.k.d_2) receiver, (Throwable) new RuntimeException(error));
+        signalError(receiver, new RuntimeException(error));
     }
 
     /**
-     * Passes error to a_ only when receiver.g() returns true. Otherwise the error is dropped
-     * without being logged or rethrown.
+     * Passes error to onError only when receiver.hasObservers() returns true. Otherwise the error
+     * is dropped without being logged or rethrown.
      */
-    public static final <T> void signalError(b.a.k.d_2<T> receiver, Throwable error) {
+    public static final <T> void signalError(PublishSubject<T> receiver, Throwable error) {
         k.b(receiver, "receiver$0");
         k.b(error, "error");
-        if (!receiver.g()) {
+        if (!receiver.hasObservers()) {
             return;
         }
-        receiver.a_(error);
+        receiver.onError(error);
     }
 
     /**
@@ -671,10 +676,10 @@ public final class RxHelper {
      * receiver is subscribed once more with the same two consumers, so a later error only reaches
      * handleError. The returned disposable holds both subscriptions.
      */
-    public static final <T> b.a.b.b_2 subscribeWithErrorHandling(final h_2<T> receiver, final Context context, final Consumer<T> runnable) {
+    public static final <T> Disposable subscribeWithErrorHandling(final h_2<T> receiver, final Context context, final Consumer<T> runnable) {
         k.b(receiver, "receiver$0");
         k.b(context, "context");
-        final b.a.b.a_2 subscriptions = new b.a.b.a_2();
+        final CompositeDisposable subscriptions = new CompositeDisposable();
         final Ref.IntRef errors = new Ref.IntRef();
         final Consumer onNext = new Consumer() {
             @Override
@@ -684,13 +689,13 @@ public final class RxHelper {
                     consumer.accept(it);
             }
         };
-        b.a.b.b_2 result = receiver.a(onNext, new Consumer() {
+        Disposable result = receiver.a(onNext, new Consumer() {
             public final void handleThrowable(Throwable it) {
                 k.b(it, "it");
                 RxHelper.handleError(context, it);
                 // subscribe again, once, so the stream keeps being observed after an error
                 if (errors.element++ == 0)
-                    subscriptions.a(receiver.a(onNext, this));
+                    subscriptions.add(receiver.a(onNext, this));
             }
 
             @Override
@@ -699,7 +704,7 @@ public final class RxHelper {
             }
         });
         k.a(result, "this.subscribe({\n    run\u2026ler(context, runnable)\n})");
-        subscriptions.a(result);
+        subscriptions.add(result);
         return subscriptions;
     }
 
@@ -707,10 +712,10 @@ public final class RxHelper {
      * Unlike the h_2 overload, an error here only reaches handleError; nothing is subscribed
      * again.
      */
-    public static final <T> b.a.b.b_2 subscribeWithErrorHandling(l_2<T> receiver, final Context context, final Consumer<T> runnable) {
+    public static final <T> Disposable subscribeWithErrorHandling(l_2<T> receiver, final Context context, final Consumer<T> runnable) {
         k.b(receiver, "receiver$0");
         k.b(context, "context");
-        b.a.b.b_2 result = receiver.a(new Consumer() {
+        Disposable result = receiver.a(new Consumer() {
             @Override
             public final void accept(Object it) throws Exception {
                 Consumer consumer = runnable;
@@ -737,7 +742,7 @@ public final class RxHelper {
      * example, i = 2 gives (2 & 2) != 0, so the value is ignored while errors still go to
      * handleError; i = 0 passes runnable through unchanged.
      */
-    public static b.a.b.b_2 subscribeWithErrorHandling(l_2 receiver, Context context, Consumer runnable, int i, Object obj) {
+    public static Disposable subscribeWithErrorHandling(l_2 receiver, Context context, Consumer runnable, int i, Object obj) {
         return subscribeWithErrorHandling(receiver, context, (i & 2) != 0 ? null : runnable);
     }
 
@@ -745,10 +750,10 @@ public final class RxHelper {
      * Takes a function instead of a consumer: each value reaches runnable.invoke, and errors go
      * only to handleError.
      */
-    public static final <T> b.a.b.b_2 subscribeWithErrorHandling(l_2<T> receiver, final Context context, final Function1<? super T, Unit> runnable) {
+    public static final <T> Disposable subscribeWithErrorHandling(l_2<T> receiver, final Context context, final Function1<? super T, Unit> runnable) {
         k.b(receiver, "receiver$0");
         k.b(context, "context");
-        b.a.b.b_2 result = receiver.a(new Consumer() {
+        Disposable result = receiver.a(new Consumer() {
             @Override
             public final void accept(Object it) {
                 Function1 callback = runnable;
@@ -774,10 +779,10 @@ public final class RxHelper {
      * b.a.b_2 variant: completion calls runnable with no argument, and a null runnable means
      * completion is ignored. Errors go to handleError without a new subscription.
      */
-    public static final b.a.b.b_2 subscribeWithErrorHandling(b.a.b_2 receiver, final Context context, final Function0<Unit> runnable) {
+    public static final Disposable subscribeWithErrorHandling(b.a.b_2 receiver, final Context context, final Function0<Unit> runnable) {
         k.b(receiver, "receiver$0");
         k.b(context, "context");
-        b.a.b.b_2 result = receiver.a(new Action() {
+        Disposable result = receiver.a(new Action() {
             @Override
             public final void run() {
                 Function0 callback = runnable;
@@ -802,10 +807,10 @@ public final class RxHelper {
     /**
      * Runnable version of the overload above, with the same null handling and error path.
      */
-    public static final b.a.b.b_2 subscribeWithErrorHandling(b.a.b_2 receiver, final Context context, final Runnable runnable) {
+    public static final Disposable subscribeWithErrorHandling(b.a.b_2 receiver, final Context context, final Runnable runnable) {
         k.b(receiver, "receiver$0");
         k.b(context, "context");
-        b.a.b.b_2 result = receiver.a(new Action() {
+        Disposable result = receiver.a(new Action() {
             @Override
             public final void run() {
                 Runnable action = runnable;
@@ -831,19 +836,19 @@ public final class RxHelper {
      * Same bit-2 default bridge as the l_2 one; subscribeWithErrorHandling(b.a.b_2, Context) calls
      * it with i = 2.
      */
-    public static b.a.b.b_2 subscribeWithErrorHandling(b.a.b_2 receiver, Context context, Runnable runnable,
+    public static Disposable subscribeWithErrorHandling(b.a.b_2 receiver, Context context, Runnable runnable,
                                                        int i, Object obj) {
         return subscribeWithErrorHandling(receiver, context, (i & 2) != 0 ? (Runnable) null : runnable);
     }
 
     /**
-     * Runs block only when receiver.g() returns true, the same check signalError uses for this
-     * receiver type. Otherwise block is skipped without notice.
+     * Runs block only when receiver.hasObservers() returns true, the same check signalError uses
+     * for this receiver type. Otherwise block is skipped without notice.
      */
-    public static final <T> void runIfActive(b.a.k.d_2<T> receiver, Function0<Unit> block) {
+    public static final <T> void runIfActive(PublishSubject<T> receiver, Function0<Unit> block) {
         k.b(receiver, "receiver$0");
         k.b(block, "block");
-        if (!receiver.g()) {
+        if (!receiver.hasObservers()) {
             return;
         }
         block.invoke();
@@ -856,7 +861,7 @@ public final class RxHelper {
     public static final <T> h_2<T> debounceEvents(h_2<T> receiver, long time, TimeUnit timeUnit) {
         k.b(receiver, "receiver$0");
         k.b(timeUnit, "timeUnit");
-        return receiver.d((i_2) receiver.c(time, timeUnit));
+        return receiver.d(receiver.c(time, timeUnit));
     }
 
     /**
@@ -944,7 +949,7 @@ public final class RxHelper {
         h_2 publish = receiver.f(new Function() {
             public final h_2 selectItems(h_2 publishedItems) {
                 k.b(publishedItems, "publishedItems");
-                return publishedItems.c(1L).c((i_2) publishedItems.b(1L).c(time, timeUnit));
+                return publishedItems.c(1L).c(publishedItems.b(1L).c(time, timeUnit));
             }
 
             @Override
@@ -964,7 +969,7 @@ public final class RxHelper {
         h_2 publish = receiver.f(new Function() {
             public final h_2 selectItems(h_2 publishedItems) {
                 k.b(publishedItems, "publishedItems");
-                return publishedItems.c(1L).c((i_2) publishedItems.b(1L).e(time, timeUnit));
+                return publishedItems.c(1L).c(publishedItems.b(1L).e(time, timeUnit));
             }
 
             @Override
@@ -1055,7 +1060,7 @@ public final class RxHelper {
         h_2 publish = receiver.f(new Function() {
             public final h_2 selectBuffers(h_2 it) {
                 k.b(it, "it");
-                return it.b((i_2) it.c(time, unit).d((i_2) it.e().f()));
+                return it.b(it.c(time, unit).d(it.e().f()));
             }
 
             @Override
@@ -1112,10 +1117,10 @@ public final class RxHelper {
         final Ref.IntRef counter = new Ref.IntRef();
         counter.element = 0;
         l_2 result = receiver.e(new Function() {
-            public final b.a.e_2<Object> handleAttempts(b.a.e_2<Throwable> attempts) {
+            public final Flowable<Object> handleAttempts(Flowable<Throwable> attempts) {
                 k.b(attempts, "attempts");
-                return attempts.a(new Function() {
-                    public final b.a.e_2 handleFailure(Throwable throwable) {
+                return attempts.flatMap(new Function() {
+                    public final Flowable handleFailure(Throwable throwable) {
                         k.b(throwable, "throwable");
                         Ref.IntRef attemptCounter = counter;
                         attemptCounter.element++;
@@ -1124,14 +1129,14 @@ public final class RxHelper {
                         // a delay of time units. The third failure makes it 3, and since 3 > 2 the
                         // throwable is passed on. maxAttempts = 0 never retries.
                         if (attemptCounter.element > maxAttempts) {
-                            return b.a.e_2.a(throwable);
+                            return Flowable.error(throwable);
                         }
                         // onRetry is invoked synchronously with the failure count before
-                        // b.a.e_2.a(time, unit) is returned. A null onRetry just skips the call.
+                        // Flowable.timer(time, unit) is returned. A null onRetry just skips the call.
                         Function1 callback = onRetry;
                         if (callback != null)
                             callback.invoke(counter.element);
-                        return b.a.e_2.a(time, unit);
+                        return Flowable.timer(time, unit);
                     }
 
                     @Override
@@ -1143,7 +1148,7 @@ public final class RxHelper {
 
             @Override
             public Object apply(Object receiver$0) {
-                return handleAttempts((b.a.e_2) receiver$0);
+                return handleAttempts((Flowable) receiver$0);
             }
         });
         k.a(result, "this.retryWhen { attempt\u2026y, unit)\n        }\n\n    }");
@@ -1154,14 +1159,14 @@ public final class RxHelper {
      * Two-argument shortcut that passes i = 2 to the bridge, so completion does nothing and only
      * errors are handled.
      */
-    public static final b.a.b.b_2 subscribeWithErrorHandling(b.a.b_2 receiver, Context context) {
+    public static final Disposable subscribeWithErrorHandling(b.a.b_2 receiver, Context context) {
         return subscribeWithErrorHandling((b.a.b_2) receiver, context, null, 2, null);
     }
 
     /**
      * Same shortcut for l_2: values are discarded and errors go to handleError.
      */
-    public static final <T> b.a.b.b_2 subscribeWithErrorHandling(l_2<T> receiver, Context context) {
+    public static final <T> Disposable subscribeWithErrorHandling(l_2<T> receiver, Context context) {
         return subscribeWithErrorHandling((l_2) receiver, context, null, 2, null);
     }
 }

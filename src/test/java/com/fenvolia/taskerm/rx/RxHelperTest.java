@@ -19,6 +19,7 @@ import com.fenvolia.taskerm.util.SchedulerProvider;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -222,18 +223,18 @@ public class RxHelperTest {
         assertEquals(2, failing.get());
 
         PublishSubject<Object> events = PublishSubject.create();
-        b.a.b.b_2 subscription = RxHelper.subscribeWithErrorHandling(new h_2<>(events), context, item -> {
+        Disposable subscription = RxHelper.subscribeWithErrorHandling(new h_2<>(events), context, item -> {
             throw new RuntimeException("handler");
         });
         events.onNext("x");
         assertTrue(events.hasObservers());
-        subscription.a();
+        subscription.dispose();
         assertFalse(events.hasObservers());
     }
 
     @Test
     public void subjectsAreSignalledOnlyWhileObserved() {
-        b.a.k.d_2<Object> publish = new b.a.k.d_2<>();
+        PublishSubject<Object> publish = PublishSubject.create();
         b.a.k.b_2<Object> single = new b.a.k.b_2<>();
         RxHelper.signalError(publish, "unobserved");
         RxHelper.signalError(single, new RuntimeException("unobserved"));
@@ -241,7 +242,7 @@ public class RxHelperTest {
             got.add("ran");
             return Unit.INSTANCE;
         });
-        publish.a(got::add, error -> got.add(error.getMessage()));
+        publish.subscribe(got::add, error -> got.add(error.getMessage()));
         single.a(got::add, error -> got.add(error.getMessage()));
         assertTrue(got.isEmpty());
 

@@ -1,6 +1,6 @@
 /*
- * Predicate that returns CollectionsKt.any of the list; bufferDebounceWhenAvailable2 passes its stateless
- * shared INSTANCE to the debounced buffers.
+ * Predicate that returns CollectionsKt.any of the list; bufferDebounceWhenAvailable passes its
+ * stateless shared INSTANCE to the debounced buffers.
  */
 package com.fenvolia.taskerm.rx;
 

@@ -1,6 +1,6 @@
 /*
- * Predicate that returns CollectionsKt.any of the list; bufferWhenAvailable2 passes its stateless shared
- * INSTANCE to the timed buffers.
+ * Predicate that returns CollectionsKt.any of the list; bufferWhenAvailable passes its stateless
+ * shared INSTANCE to the timed buffers.
  */
 package com.fenvolia.taskerm.rx;
 

@@ -98,21 +98,21 @@ public final class RxHelper {
      * Passes ioScheduler to receiver.a. The subscribe* helpers pass it to receiver.b instead, and
      * singleInBackground applies both calls.
      */
-    public static final <T> l_2<T> observeInBackground2(l_2<T> receiver) {
+    public static final <T> l_2<T> observeInBackground(l_2<T> receiver) {
         k.b(receiver, "receiver$0");
         return receiver.a(ioScheduler);
     }
 
     /**
-     * Counterpart of observeInBackground2 that passes ioScheduler to receiver.b.
+     * Counterpart of observeInBackground that passes ioScheduler to receiver.b.
      */
-    public static final <T> l_2<T> subscribeInBackground2(l_2<T> receiver) {
+    public static final <T> l_2<T> subscribeInBackground(l_2<T> receiver) {
         k.b(receiver, "receiver$0");
         return receiver.b(ioScheduler);
     }
 
     /**
-     * Seeds a chain with emptyToken, applies ioScheduler through observeInBackground2, then maps
+     * Seeds a chain with emptyToken, applies ioScheduler through observeInBackground, then maps
      * through a function that discards the token and returns runnable's own chain. runnable is
      * never called in this method; it is called only when that mapping function runs, so building
      * the chain does no work by itself.
@@ -121,7 +121,7 @@ public final class RxHelper {
         k.b(runnable, "runnable");
         l_2 single = l_2.a(emptyToken);
         k.a(single, "Single.just<Any>(EMPTY)");
-        l_2 result = observeInBackground2(single).a(new Function() {
+        l_2 result = observeInBackground(single).a(new Function() {
             public final l_2 toSingle(Object receiver$0) {
                 k.b(receiver$0, "<anonymous parameter 0>");
                 return (l_2) runnable.invoke();
@@ -138,16 +138,16 @@ public final class RxHelper {
 
     /**
      * Wraps runnable in a FunctionCallable and hands it to l_2.b, then applies ioScheduler through
-     * both observeInBackground2 (receiver.a) and subscribeInBackground2 (receiver.b). Unlike
+     * both observeInBackground (receiver.a) and subscribeInBackground (receiver.b). Unlike
      * deferSingle, runnable here returns a plain value rather than a chain.
      */
     public static final <T> l_2<T> singleInBackground(Function0<? extends T> runnable) {
         k.b(runnable, "runnable");
         l_2 fromCallable = l_2.b((Callable) new FunctionCallable(runnable));
         k.a(fromCallable, "Single.fromCallable(runnable)");
-        l_2 observed = observeInBackground2(fromCallable);
+        l_2 observed = observeInBackground(fromCallable);
         k.a(observed, "Single.fromCallable(runn\u2026le).observeInBackground()");
-        l_2 subscribed = subscribeInBackground2(observed);
+        l_2 subscribed = subscribeInBackground(observed);
         k.a(subscribed, "Single.fromCallable(runn\u2026).subscribeInBackground()");
         return subscribed;
     }
@@ -186,7 +186,7 @@ public final class RxHelper {
     }
 
     /**
-     * Seeds a chain with emptyToken, applies ioScheduler through observeInBackground2 and calls d
+     * Seeds a chain with emptyToken, applies ioScheduler through observeInBackground and calls d
      * with a consumer that ignores the token and invokes getter. The returned Disposable is the
      * only handle on that subscription; runAsync and runOnContext return it unchanged.
      */
@@ -194,7 +194,7 @@ public final class RxHelper {
         k.b(getter, "getter");
         l_2 single = l_2.a(emptyToken);
         k.a(single, "Single.just(EMPTY)");
-        return observeInBackground2(single).d(new Consumer<Object>() {
+        return observeInBackground(single).d(new Consumer<Object>() {
             @Override
             public final void accept(Object p0) {
                 k.b(p0, "<anonymous parameter 0>");
@@ -245,7 +245,7 @@ public final class RxHelper {
 
     /**
      * Same as subscribeBackgroundAction, except that the caller's scheduler is passed to .a
-     * directly instead of going through observeInBackground2.
+     * directly instead of going through observeInBackground.
      */
     public static final Disposable subscribeActionOn(Scheduler scheduler, final Function0<Unit> getter) {
         k.b(scheduler, "scheduler");
@@ -280,12 +280,12 @@ public final class RxHelper {
      * The h_2 overloads mirror the l_2 helpers above: observe* names pass the scheduler to .a and
      * subscribe* names pass it to .b.
      */
-    public static final <T> h_2<T> observeInBackground3(h_2<T> receiver) {
+    public static final <T> h_2<T> observeInBackground(h_2<T> receiver) {
         k.b(receiver, "receiver$0");
         return receiver.a(ioScheduler);
     }
 
-    public static final <T> h_2<T> subscribeInBackground3(h_2<T> receiver) {
+    public static final <T> h_2<T> subscribeInBackground(h_2<T> receiver) {
         k.b(receiver, "receiver$0");
         return receiver.b(ioScheduler);
     }
@@ -296,7 +296,7 @@ public final class RxHelper {
     }
 
     /**
-     * Same body as subscribeInBackground3; observeAndSubscribeInBackground calls this one.
+     * Same body as the h_2 subscribeInBackground; observeAndSubscribeInBackground calls this one.
      */
     public static final <T> h_2<T> subscribeInBackgroundDirect(h_2<T> receiver) {
         k.b(receiver, "receiver$0");
@@ -309,7 +309,7 @@ public final class RxHelper {
      */
     public static final <T> h_2<T> observeAndSubscribeInBackground(h_2<T> receiver) {
         k.b(receiver, "receiver$0");
-        h_2 observed = observeInBackground3(receiver);
+        h_2 observed = observeInBackground(receiver);
         k.a(observed, "observeInBackground()");
         return subscribeInBackgroundDirect(observed);
     }
@@ -373,12 +373,12 @@ public final class RxHelper {
     /**
      * b.a.b_2 versions of the background pair, used by both completableInBackground overloads.
      */
-    public static final b.a.b_2 observeInBackground4(b.a.b_2 receiver) {
+    public static final b.a.b_2 observeInBackground(b.a.b_2 receiver) {
         k.b(receiver, "receiver$0");
         return receiver.a(ioScheduler);
     }
 
-    public static final b.a.b_2 subscribeInBackground4(b.a.b_2 receiver) {
+    public static final b.a.b_2 subscribeInBackground(b.a.b_2 receiver) {
         k.b(receiver, "receiver$0");
         return receiver.b(ioScheduler);
     }
@@ -391,9 +391,9 @@ public final class RxHelper {
         k.b(runnable, "runnable");
         b.a.b_2 completable = b.a.b_2.a(new FunctionAction(runnable));
         k.a(completable, "Completable.fromAction(runnable)");
-        b.a.b_2 observed = observeInBackground4(completable);
+        b.a.b_2 observed = observeInBackground(completable);
         k.a(observed, "Completable.fromAction(r\u2026le).observeInBackground()");
-        b.a.b_2 subscribed = subscribeInBackground4(observed);
+        b.a.b_2 subscribed = subscribeInBackground(observed);
         k.a(subscribed, "Completable.fromAction(r\u2026).subscribeInBackground()");
         return subscribed;
     }
@@ -411,9 +411,9 @@ public final class RxHelper {
             }
         });
         k.a(completable, "Completable.fromAction { runnable.run() }");
-        b.a.b_2 observed = observeInBackground4(completable);
+        b.a.b_2 observed = observeInBackground(completable);
         k.a(observed, "Completable.fromAction {\u2026) }.observeInBackground()");
-        b.a.b_2 subscribed = subscribeInBackground4(observed);
+        b.a.b_2 subscribed = subscribeInBackground(observed);
         k.a(subscribed, "Completable.fromAction {\u2026).subscribeInBackground()");
         return subscribed;
     }
@@ -898,23 +898,23 @@ public final class RxHelper {
     }
 
     /**
-     * Lists from bufferWhenAvailable2, then both ioScheduler steps.
+     * Lists from bufferWhenAvailable, then both ioScheduler steps.
      */
     public static final <T> h_2<List<T>> bufferWhenAvailableInBackground(h_2<T> receiver, long time, TimeUnit timeUnit) {
         k.b(receiver, "receiver$0");
         k.b(timeUnit, "timeUnit");
-        h_2 buffered = bufferWhenAvailable2(receiver, time, timeUnit);
+        h_2 buffered = bufferWhenAvailable(receiver, time, timeUnit);
         k.a(buffered, "bufferWhenAvailable(time, timeUnit)");
         return observeAndSubscribeInBackground(buffered);
     }
 
     /**
-     * Lists from bufferDebounceWhenAvailable2, then both ioScheduler steps.
+     * Lists from bufferDebounceWhenAvailable, then both ioScheduler steps.
      */
     public static final <T> h_2<List<T>> bufferDebounceInBackground(h_2<T> receiver, long time, TimeUnit timeUnit) {
         k.b(receiver, "receiver$0");
         k.b(timeUnit, "timeUnit");
-        h_2 buffered = bufferDebounceWhenAvailable2(receiver, time, timeUnit);
+        h_2 buffered = bufferDebounceWhenAvailable(receiver, time, timeUnit);
         k.a(buffered, "bufferDebounceWhenAvailable(time, timeUnit)");
         return observeAndSubscribeInBackground(buffered);
     }
@@ -923,17 +923,17 @@ public final class RxHelper {
      * receiver.b(time, timeUnit) yields lists, and the shared NonEmptyTypedListFilter instance is
      * passed to .a, so a list is kept only when that predicate returns true for it.
      */
-    public static final <T> h_2<List<T>> bufferWhenAvailable2(h_2<T> receiver, long time, TimeUnit timeUnit) {
+    public static final <T> h_2<List<T>> bufferWhenAvailable(h_2<T> receiver, long time, TimeUnit timeUnit) {
         k.b(receiver, "receiver$0");
         k.b(timeUnit, "timeUnit");
         return receiver.b(time, timeUnit).a(NonEmptyTypedListFilter.INSTANCE);
     }
 
     /**
-     * Same as bufferWhenAvailable2, except the lists come from bufferDebounce and pass through
+     * Same as bufferWhenAvailable, except the lists come from bufferDebounce and pass through
      * NonEmptyListFilter.
      */
-    public static final <T> h_2<List<T>> bufferDebounceWhenAvailable2(h_2<T> receiver, long time, TimeUnit timeUnit) {
+    public static final <T> h_2<List<T>> bufferDebounceWhenAvailable(h_2<T> receiver, long time, TimeUnit timeUnit) {
         k.b(receiver, "receiver$0");
         k.b(timeUnit, "timeUnit");
         return bufferDebounce(receiver, time, timeUnit).a(NonEmptyListFilter.INSTANCE);

@@ -117,12 +117,12 @@ public class RxHelperTest {
         assertEquals("io>io", on(RxHelper.deferSingle(() -> l_2.a(where()))));
         assertEquals("main>main", on(RxHelper.deferSingleOn(RxHelper.mainScheduler, () -> l_2.a(where()))));
         assertEquals("io>io", on(RxHelper.singleOn(RxHelper.ioScheduler, work)));
-        assertEquals("main>io", on(RxHelper.observeInBackground2(l_2.b(this::where))));
-        assertEquals("io>main", on(RxHelper.observeOnMainThread(RxHelper.subscribeInBackground2(l_2.b(this::where)))));
+        assertEquals("main>io", on(RxHelper.observeInBackground(l_2.b(this::where))));
+        assertEquals("io>main", on(RxHelper.observeOnMainThread(RxHelper.subscribeInBackground(l_2.b(this::where)))));
         assertEquals("main>main", on(RxHelper.subscribeOnMainThread(l_2.b(this::where))));
 
-        assertEquals("main>io", on(RxHelper.observeInBackground3(source)));
-        assertEquals("io>main", on(RxHelper.observeOnMainThread(RxHelper.subscribeInBackground3(source))));
+        assertEquals("main>io", on(RxHelper.observeInBackground(source)));
+        assertEquals("io>main", on(RxHelper.observeOnMainThread(RxHelper.subscribeInBackground(source))));
         assertEquals("io>io", on(RxHelper.observeAndSubscribeInBackground(source)));
         assertEquals("main>io", on(RxHelper.observeOnHandler(source, io)));
         assertEquals("io>io", on(RxHelper.subscribeOnHandler(source, ioHandler)));

@@ -7,6 +7,7 @@ package b.a;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -104,8 +105,8 @@ public class h_2<T> implements ObservableSource<T> {
     }
 
     /** ignoreElements */
-    public final b_2 e() {
-        return new b_2(observable.ignoreElements());
+    public final Completable e() {
+        return observable.ignoreElements();
     }
 
     /** firstOrError */

@@ -25,6 +25,7 @@ import com.fenvolia.taskerm.util.UiContextRunner;
 import com.fenvolia.taskerm.util.SchedulerProvider;
 import com.fenvolia.taskerm.util.HandlerProvider;
 
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -371,29 +372,29 @@ public final class RxHelper {
     }
 
     /**
-     * b.a.b_2 versions of the background pair, used by both completableInBackground overloads.
+     * Completable versions of the background pair, used by both completableInBackground overloads.
      */
-    public static final b.a.b_2 observeInBackground(b.a.b_2 receiver) {
+    public static final Completable observeInBackground(Completable receiver) {
         k.b(receiver, "receiver$0");
-        return receiver.a(ioScheduler);
+        return receiver.observeOn(ioScheduler);
     }
 
-    public static final b.a.b_2 subscribeInBackground(b.a.b_2 receiver) {
+    public static final Completable subscribeInBackground(Completable receiver) {
         k.b(receiver, "receiver$0");
-        return receiver.b(ioScheduler);
+        return receiver.subscribeOn(ioScheduler);
     }
 
     /**
-     * Wraps the function in a FunctionAction, passes it to b.a.b_2.a, then applies ioScheduler
-     * through both .a and .b.
+     * Wraps the function in a FunctionAction, passes it to Completable.fromAction, then applies
+     * ioScheduler through both observeOn and subscribeOn.
      */
-    public static final b.a.b_2 completableInBackground(Function0<Unit> runnable) {
+    public static final Completable completableInBackground(Function0<Unit> runnable) {
         k.b(runnable, "runnable");
-        b.a.b_2 completable = b.a.b_2.a(new FunctionAction(runnable));
+        Completable completable = Completable.fromAction(new FunctionAction(runnable));
         k.a(completable, "Completable.fromAction(runnable)");
-        b.a.b_2 observed = observeInBackground(completable);
+        Completable observed = observeInBackground(completable);
         k.a(observed, "Completable.fromAction(r\u2026le).observeInBackground()");
-        b.a.b_2 subscribed = subscribeInBackground(observed);
+        Completable subscribed = subscribeInBackground(observed);
         k.a(subscribed, "Completable.fromAction(r\u2026).subscribeInBackground()");
         return subscribed;
     }
@@ -402,46 +403,46 @@ public final class RxHelper {
      * Builds its action inline instead of through FunctionAction; the scheduling steps are the
      * same as in the function overload.
      */
-    public static final b.a.b_2 completableInBackground(final Runnable runnable) {
+    public static final Completable completableInBackground(final Runnable runnable) {
         k.b(runnable, "runnable");
-        b.a.b_2 completable = b.a.b_2.a(new Action() {
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public final void run() {
                 runnable.run();
             }
         });
         k.a(completable, "Completable.fromAction { runnable.run() }");
-        b.a.b_2 observed = observeInBackground(completable);
+        Completable observed = observeInBackground(completable);
         k.a(observed, "Completable.fromAction {\u2026) }.observeInBackground()");
-        b.a.b_2 subscribed = subscribeInBackground(observed);
+        Completable subscribed = subscribeInBackground(observed);
         k.a(subscribed, "Completable.fromAction {\u2026).subscribeInBackground()");
         return subscribed;
     }
 
     /**
-     * The caller's scheduler goes to both .a and .b. The SchedulerProvider and HandlerProvider
-     * overloads below resolve their scheduler and end up here.
+     * The caller's scheduler goes to both observeOn and subscribeOn. The SchedulerProvider and
+     * HandlerProvider overloads below resolve their scheduler and end up here.
      */
-    public static final b.a.b_2 completableOn(Scheduler scheduler, final Runnable runnable) {
+    public static final Completable completableOn(Scheduler scheduler, final Runnable runnable) {
         k.b(scheduler, "scheduler");
         k.b(runnable, "runnable");
-        b.a.b_2 completable = b.a.b_2.a(new Action() {
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public final void run() {
                 runnable.run();
             }
-        }).a(scheduler).b(scheduler);
+        }).observeOn(scheduler).subscribeOn(scheduler);
         k.a(completable, "Completable.fromAction {\u2026r).subscribeOn(scheduler)");
         return completable;
     }
 
-    public static final b.a.b_2 completableOn(SchedulerProvider<?> handler, final Runnable runnable) {
+    public static final Completable completableOn(SchedulerProvider<?> handler, final Runnable runnable) {
         k.b(handler, "handler");
         k.b(runnable, "runnable");
         return completableOn(handler.getScheduler(), runnable);
     }
 
-    public static final b.a.b_2 completableOn(HandlerProvider<?> handler, final Runnable runnable) {
+    public static final Completable completableOn(HandlerProvider<?> handler, final Runnable runnable) {
         k.b(handler, "handler");
         k.b(runnable, "runnable");
         return completableOn(handler.getSchedulerProvider(), runnable);
@@ -457,8 +458,8 @@ public final class RxHelper {
     }
 
     /**
-     * Main-thread counterparts for l_2 and b.a.b_2: observe* passes mainScheduler to .a and
-     * subscribe* passes it to .b.
+     * Main-thread counterparts for l_2 and Completable: observe* passes mainScheduler to .a
+     * (observeOn) and subscribe* passes it to .b (subscribeOn).
      */
     public static final <T> l_2<T> observeOnMainThread(l_2<T> receiver) {
         k.b(receiver, "receiver$0");
@@ -474,16 +475,16 @@ public final class RxHelper {
         return result;
     }
 
-    public static final b.a.b_2 observeOnMainThread(b.a.b_2 receiver) {
+    public static final Completable observeOnMainThread(Completable receiver) {
         k.b(receiver, "receiver$0");
-        b.a.b_2 result = receiver.a(mainScheduler);
+        Completable result = receiver.observeOn(mainScheduler);
         k.a(result, "this.observeOn(mainThread)");
         return result;
     }
 
-    public static final b.a.b_2 subscribeOnMainThread(b.a.b_2 receiver) {
+    public static final Completable subscribeOnMainThread(Completable receiver) {
         k.b(receiver, "receiver$0");
-        b.a.b_2 result = receiver.b(mainScheduler);
+        Completable result = receiver.subscribeOn(mainScheduler);
         k.a(result, "this.subscribeOn(mainThread)");
         return result;
     }
@@ -570,18 +571,18 @@ public final class RxHelper {
 
     /**
      * Follows the same rule as singleInMainOrBackground. On the main thread, runnable runs at once
-     * and b.a.b_2.a() is returned with no work left in it. Otherwise the work is wrapped in a
-     * FunctionAction and both scheduling steps use mainScheduler.
+     * and Completable.complete() is returned with no work left in it. Otherwise the work is wrapped
+     * in a FunctionAction and both scheduling steps use mainScheduler.
      */
-    public static final b.a.b_2 completableInMainOrBackground(Function0<Unit> runnable) {
+    public static final Completable completableInMainOrBackground(Function0<Unit> runnable) {
         k.b(runnable, "runnable");
-        b.a.b_2 result;
+        Completable result;
         if (isMainThread()) {
             runnable.invoke();
-            result = b.a.b_2.a();
+            result = Completable.complete();
             k.a(result, "Completable.complete()");
         } else {
-            b.a.b_2 completable = b.a.b_2.a(new FunctionAction(runnable));
+            Completable completable = Completable.fromAction(new FunctionAction(runnable));
             k.a(completable, "Completable.fromAction(runnable)");
             result = subscribeOnMainThread(observeOnMainThread(completable));
         }
@@ -591,7 +592,7 @@ public final class RxHelper {
     /**
      * Runnable adapter that returns Unit.INSTANCE, so it fits the function overload.
      */
-    public static final b.a.b_2 completableInMainOrBackground(final Runnable runnable) {
+    public static final Completable completableInMainOrBackground(final Runnable runnable) {
         k.b(runnable, "runnable");
         return completableInMainOrBackground(new Function0<Unit>() {
             @Override
@@ -776,13 +777,13 @@ public final class RxHelper {
     }
 
     /**
-     * b.a.b_2 variant: completion calls runnable with no argument, and a null runnable means
+     * Completable variant: completion calls runnable with no argument, and a null runnable means
      * completion is ignored. Errors go to handleError without a new subscription.
      */
-    public static final Disposable subscribeWithErrorHandling(b.a.b_2 receiver, final Context context, final Function0<Unit> runnable) {
+    public static final Disposable subscribeWithErrorHandling(Completable receiver, final Context context, final Function0<Unit> runnable) {
         k.b(receiver, "receiver$0");
         k.b(context, "context");
-        Disposable result = receiver.a(new Action() {
+        Disposable result = receiver.subscribe(new Action() {
             @Override
             public final void run() {
                 Function0 callback = runnable;
@@ -807,10 +808,10 @@ public final class RxHelper {
     /**
      * Runnable version of the overload above, with the same null handling and error path.
      */
-    public static final Disposable subscribeWithErrorHandling(b.a.b_2 receiver, final Context context, final Runnable runnable) {
+    public static final Disposable subscribeWithErrorHandling(Completable receiver, final Context context, final Runnable runnable) {
         k.b(receiver, "receiver$0");
         k.b(context, "context");
-        Disposable result = receiver.a(new Action() {
+        Disposable result = receiver.subscribe(new Action() {
             @Override
             public final void run() {
                 Runnable action = runnable;
@@ -833,10 +834,10 @@ public final class RxHelper {
     }
 
     /**
-     * Same bit-2 default bridge as the l_2 one; subscribeWithErrorHandling(b.a.b_2, Context) calls
-     * it with i = 2.
+     * Same bit-2 default bridge as the l_2 one; subscribeWithErrorHandling(Completable, Context)
+     * calls it with i = 2.
      */
-    public static Disposable subscribeWithErrorHandling(b.a.b_2 receiver, Context context, Runnable runnable,
+    public static Disposable subscribeWithErrorHandling(Completable receiver, Context context, Runnable runnable,
                                                        int i, Object obj) {
         return subscribeWithErrorHandling(receiver, context, (i & 2) != 0 ? (Runnable) null : runnable);
     }
@@ -1055,12 +1056,13 @@ public final class RxHelper {
     public static final <T> h_2<List<T>> bufferDebounce(h_2<T> receiver, final long time, final TimeUnit unit) {
         k.b(receiver, "receiver$0");
         k.b(unit, "unit");
-        // Boundaries for it.b come from it.c(time, unit) and are joined through d with it.e().f().
-        // All three read the same shared it inside f, so the receiver is split only once.
+        // Boundaries for it.b come from it.c(time, unit) and are joined through d with
+        // it.e().toObservable(). All three read the same shared it inside f, so the receiver is
+        // split only once.
         h_2 publish = receiver.f(new Function() {
             public final h_2 selectBuffers(h_2 it) {
                 k.b(it, "it");
-                return it.b(it.c(time, unit).d(it.e().f()));
+                return it.b(it.c(time, unit).d(it.e().toObservable()));
             }
 
             @Override
@@ -1159,8 +1161,8 @@ public final class RxHelper {
      * Two-argument shortcut that passes i = 2 to the bridge, so completion does nothing and only
      * errors are handled.
      */
-    public static final Disposable subscribeWithErrorHandling(b.a.b_2 receiver, Context context) {
-        return subscribeWithErrorHandling((b.a.b_2) receiver, context, null, 2, null);
+    public static final Disposable subscribeWithErrorHandling(Completable receiver, Context context) {
+        return subscribeWithErrorHandling(receiver, context, null, 2, null);
     }
 
     /**

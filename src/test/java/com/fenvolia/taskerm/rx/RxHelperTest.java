@@ -96,8 +96,8 @@ public class RxHelperTest {
     }
 
     /** "thread the work ran on>thread completion arrived on". */
-    private Object on(b.a.b_2 completable) throws InterruptedException {
-        completable.a(() -> got.add(ran + ">" + where()), got::add);
+    private Object on(Completable completable) throws InterruptedException {
+        completable.subscribe(() -> got.add(ran + ">" + where()), got::add);
         return next();
     }
 
@@ -134,7 +134,7 @@ public class RxHelperTest {
         assertEquals("main>main", on(RxHelper.completableOn(RxHelper.mainScheduler, markRunnable)));
         assertEquals("io>io", on(RxHelper.completableOn(io, markRunnable)));
         assertEquals("io>io", on(RxHelper.completableOn(ioHandler, markRunnable)));
-        assertEquals("main>main", on(RxHelper.observeOnMainThread(RxHelper.subscribeOnMainThread(b.a.b_2.a(mark::invoke)))));
+        assertEquals("main>main", on(RxHelper.observeOnMainThread(RxHelper.subscribeOnMainThread(Completable.fromAction(mark::invoke)))));
 
         RxHelper.runAsync(() -> got.add(where()));
         assertEquals("io", next());
@@ -169,7 +169,7 @@ public class RxHelperTest {
             RxHelper.completableInMainOrBackground(() -> {
                 got.add("c@" + where());
                 return Unit.INSTANCE;
-            }).a(() -> { }, got::add);
+            }).subscribe(() -> { }, got::add);
             RxHelper.deferSingleOnMainThread(() -> l_2.a("d@" + where())).d(got::add);
         });
         other.start();
@@ -195,13 +195,13 @@ public class RxHelperTest {
             got.add(value);
             return Unit.INSTANCE;
         });
-        RxHelper.subscribeWithErrorHandling(b.a.b_2.a(), context, (Function0<Unit>) () -> {
+        RxHelper.subscribeWithErrorHandling(Completable.complete(), context, (Function0<Unit>) () -> {
             got.add("e");
             return Unit.INSTANCE;
         });
-        RxHelper.subscribeWithErrorHandling(b.a.b_2.a(), context, (Runnable) () -> got.add("f"));
+        RxHelper.subscribeWithErrorHandling(Completable.complete(), context, (Runnable) () -> got.add("f"));
         RxHelper.subscribeWithErrorHandling(l_2.a("dropped"), context, keep, 2, null);
-        RxHelper.subscribeWithErrorHandling(b.a.b_2.a(), context, (Runnable) () -> got.add("dropped"), 2, null);
+        RxHelper.subscribeWithErrorHandling(Completable.complete(), context, (Runnable) () -> got.add("dropped"), 2, null);
         assertEquals("[a, b, c, d, e, f]", got.toString());
 
         AtomicInteger singleSubscriptions = new AtomicInteger();
@@ -209,7 +209,7 @@ public class RxHelperTest {
             singleSubscriptions.incrementAndGet();
             return Single.error(new RuntimeException());
         })), context);
-        RxHelper.subscribeWithErrorHandling(new b.a.b_2(Completable.error(new CancellationException())), context);
+        RxHelper.subscribeWithErrorHandling(Completable.error(new CancellationException()), context);
         assertEquals(1, singleSubscriptions.get());
         assertEquals("java.lang.RuntimeException", ShadowToast.getTextOfLatestToast());
         assertEquals(2, ShadowToast.shownToastCount());

@@ -197,8 +197,8 @@ public final class RxHelper {
         k.a(single, "Single.just(EMPTY)");
         return observeInBackground(single).d(new Consumer<Object>() {
             @Override
-            public final void accept(Object p0) {
-                k.b(p0, "<anonymous parameter 0>");
+            public final void accept(Object token) {
+                k.b(token, "<anonymous parameter 0>");
                 getter.invoke();
             }
         });
@@ -254,8 +254,8 @@ public final class RxHelper {
 
         return l_2.a(emptyToken).a(scheduler).d(new Consumer<Object>() {
             @Override
-            public final void accept(Object p0) {
-                k.b(p0, "<anonymous parameter 0>");
+            public final void accept(Object token) {
+                k.b(token, "<anonymous parameter 0>");
                 getter.invoke();
             }
         });
@@ -987,7 +987,7 @@ public final class RxHelper {
      * publishWithTimeout. The timing rule therefore applies per key rather than across the whole
      * receiver.
      */
-    public static final <T, TKey> h_2<T> groupByTimeout(h_2<T> receiver, final int i, final TimeUnit timeUnit, final Function1<? super T, ? extends TKey> groupKeyGetter) {
+    public static final <T, TKey> h_2<T> groupByTimeout(h_2<T> receiver, final int time, final TimeUnit timeUnit, final Function1<? super T, ? extends TKey> groupKeyGetter) {
         k.b(receiver, "receiver$0");
         k.b(timeUnit, "timeUnit");
         k.b(groupKeyGetter, "groupKeyGetter");
@@ -999,7 +999,7 @@ public final class RxHelper {
         }).a(new Function() {
             public final h_2 applyToGroup(b.a.f.b_2 it) {
                 k.b(it, "it");
-                return RxHelper.publishWithTimeout((h_2) it, i, timeUnit);
+                return RxHelper.publishWithTimeout((h_2) it, time, timeUnit);
             }
 
             @Override
@@ -1010,10 +1010,10 @@ public final class RxHelper {
     }
 
     /**
-     * Uses the same grouping, but each group gets f(i, timeUnit) directly, the call
+     * Uses the same grouping, but each group gets f(time, timeUnit) directly, the call
      * throttleInBackground uses.
      */
-    public static final <T, TKey> h_2<T> groupByThrottleFirst(h_2<T> receiver, final int i,
+    public static final <T, TKey> h_2<T> groupByThrottleFirst(h_2<T> receiver, final int time,
                                                               final TimeUnit timeUnit, final Function1<? super T, ? extends TKey> groupKeyGetter) {
         k.b(receiver, "receiver$0");
         k.b(timeUnit, "timeUnit");
@@ -1026,7 +1026,7 @@ public final class RxHelper {
         }).a(new Function() {
             public final h_2 applyToGroup(b.a.f.b_2 it) {
                 k.b(it, "it");
-                return it.f(i, timeUnit);
+                return it.f(time, timeUnit);
             }
 
             @Override
@@ -1078,7 +1078,7 @@ public final class RxHelper {
      * Per-key version of bufferDebounce: each group gets its own quiet-time buffer, so each list
      * is built from one group's items only.
      */
-    public static final <T, TKey> h_2<List<T>> groupByBufferDebounce(h_2<T> receiver, final int i,
+    public static final <T, TKey> h_2<List<T>> groupByBufferDebounce(h_2<T> receiver, final int time,
                                                                      final TimeUnit timeUnit, final Function1<? super T, ? extends TKey> groupKeyGetter) {
         k.b(receiver, "receiver$0");
         k.b(timeUnit, "timeUnit");
@@ -1091,7 +1091,7 @@ public final class RxHelper {
         }).a(new Function() {
             public final h_2 applyToGroup(b.a.f.b_2 it) {
                 k.b(it, "it");
-                return RxHelper.bufferDebounce((h_2) it, i, timeUnit);
+                return RxHelper.bufferDebounce((h_2) it, time, timeUnit);
             }
 
             @Override

@@ -36,15 +36,15 @@ final class DatePicker extends Lambda implements Function2 {
         for (String str : list) {
             arrayList.add(StringsKt.toIntOrNull(str));
         }
-        List stringValue = (List) arrayList;
-        Integer num = (Integer) CollectionsKt.getOrNull(stringValue, 0);
+        List<Integer> numbers = (List<Integer>) arrayList;
+        Integer year = CollectionsKt.getOrNull(numbers, 0);
         // Example: "12-5" has no third part, so the dialog opens with no initial date. Parts after
         // the third are ignored.
-        Integer num2 = (Integer) CollectionsKt.getOrNull(stringValue, 1);
-        Integer num3 = (Integer) CollectionsKt.getOrNull(stringValue, 2);
+        Integer month = CollectionsKt.getOrNull(numbers, 1);
+        Integer day = CollectionsKt.getOrNull(numbers, 2);
         // Mask 4 defaults only the third argument; the title comes from getSelectedValue.
         // DateFormatter writes back with the same "-", so a saved value reads back here.
-        l_2 result = Dialogs.pickDate$default(activity, (num == null || num2 == null || num3 == null) ? null : new DateValue(num.intValue(), num2.intValue(), num3.intValue()), null, ProfileVariableHelper.getSelectedValue(profileVariable), 4, null).c(DateFormatter.INSTANCE);
+        l_2 result = Dialogs.pickDate$default(activity, (year == null || month == null || day == null) ? null : new DateValue(year.intValue(), month.intValue(), day.intValue()), null, ProfileVariableHelper.getSelectedValue(profileVariable), 4, null).c(DateFormatter.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(result, "dialogPickDate(activity,…0}-${it.day.pad2With0}\" }");
         return result;
     }

@@ -118,7 +118,7 @@ public enum ProfileVariableType {
             boolean isDateLike,
             Function2<? super Activity, ? super ProfileVariable, ? extends l_2<String>> picker,
             Function2<? super Activity, ? super ProfileVariable, ? extends l_2<String>> secondPicker,
-            int min_version, String[] neededPermissions) {
+            int minVersion, String[] neededPermissions) {
         this.typeId = typeId;
         this.labelRes = labelRes;
         this.isReference = isReference;
@@ -127,7 +127,7 @@ public enum ProfileVariableType {
         // The casts only narrow the wildcard types; the same function objects are stored.
         this.picker = (Function2<Activity, ProfileVariable, l_2<String>>) picker;
         this.secondPicker = (Function2<Activity, ProfileVariable, l_2<String>>) secondPicker;
-        minVersion = min_version;
+        this.minVersion = minVersion;
         this.neededPermissions = neededPermissions;
         // Both pickers are wrapped so that opening either one first requests this type's
         // neededPermissions. A null picker stays null, which is what hasPicker() tests.
@@ -145,13 +145,13 @@ public enum ProfileVariableType {
             boolean isDateLike,
             Function2 picker,
             Function2 secondPicker,
-            int min_version, String[] neededPermissions, int defaultMask, DefaultConstructorMarker marker) {
+            int minVersion, String[] neededPermissions, int defaultMask, DefaultConstructorMarker marker) {
         // When 0x40 and 0x20 are both set, both pickers become null, not the passed picker.
         this(typeId, labelRes, isReference, isEditableInline,
                 (defaultMask & 0x10) != 0 ? false : isDateLike,
                 (defaultMask & 0x20) != 0 ? null : picker,
                 (defaultMask & 0x40) != 0 ? ((defaultMask & 0x20) != 0 ? null : picker) : secondPicker,
-                (defaultMask & 0x80) != 0 ? 0 : min_version,
+                (defaultMask & 0x80) != 0 ? 0 : minVersion,
                 (defaultMask & 0x100) != 0 ? new String[0] : neededPermissions);
     }
 

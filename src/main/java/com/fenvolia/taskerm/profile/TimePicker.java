@@ -35,15 +35,15 @@ final class TimePicker extends Lambda implements Function2 {
         for (String str : list) {
             arrayList.add(StringsKt.toIntOrNull(str));
         }
-        List stringValue = (List) arrayList;
+        List<Integer> numbers = (List<Integer>) arrayList;
         // Example: "07.30" gives 7 and 30 and an initial TimeValue(7, 30). "7" or "x.30" leaves a
         // null, so the dialog opens with no initial time. Parts after the second are ignored.
-        Integer num = (Integer) CollectionsKt.getOrNull(stringValue, 0);
-        Integer num2 = (Integer) CollectionsKt.getOrNull(stringValue, 1);
+        Integer hour = CollectionsKt.getOrNull(numbers, 0);
+        Integer minute = CollectionsKt.getOrNull(numbers, 1);
         // Mask 4 defaults only the third argument. The title is the trimmed first and second
         // values joined by " - ". TimeFormatter uses ".", the separator split on above, so a saved
         // time reads back here.
-        l_2 result = Dialogs.pickTime$default(activity, (num == null || num2 == null) ? null : new TimeValue(num.intValue(), num2.intValue()), null, CollectionsKt.joinToString((Iterable) CollectionsKt.listOfNotNull(new String[]{Strings.trimOrNull(profileVariable.getFirstValue()), Strings.trimOrNull(profileVariable.getSecondValue())}), " - ", "", "", -1, "...", null), 4, null).c(new TimeFormatter("."));
+        l_2 result = Dialogs.pickTime$default(activity, (hour == null || minute == null) ? null : new TimeValue(hour.intValue(), minute.intValue()), null, CollectionsKt.joinToString((Iterable) CollectionsKt.listOfNotNull(new String[]{Strings.trimOrNull(profileVariable.getFirstValue()), Strings.trimOrNull(profileVariable.getSecondValue())}), " - ", "", "", -1, "...", null), 4, null).c(new TimeFormatter("."));
         Intrinsics.checkExpressionValueIsNotNull(result, "dialogPickTime(activity,…${it.minute.pad2With0}\" }");
         return result;
     }
